@@ -1,0 +1,7 @@
+package es.valtavia.dsic.issi.dplfw.wfm.diagram.edit.helpers;
+
+/**
+ * @generated
+ */
+public class StartEditHelper extends WfmBaseEditHelper {
+}

@@ -1,0 +1,17 @@
+package es.valtavia.dsic.issi.tipex.dfm;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Root class of the model. It includes features.
+ *
+ */
+public interface DocumentFeatureModel extends EObject {
+	/**
+	 * Holds features of every kind, both content and technology, in one flat list.
+	 */
+	EList<DocumentFeature> getFeatures();
+	String getName();
+	void setName(String value);
+}

@@ -1,0 +1,31 @@
+package es.valtavia.dsic.issi.tipex.dfmconf.exceptions;
+
+import es.valtavia.dsic.issi.tipex.dfmconf.DocumentFeatureModelConfiguration;
+
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * Checked exception used by the initialize and reconcile operations of the configuration model.
+ */
+public class FeatureModelNotFoundException extends Exception {
+	
+	private static final long serialVersionUID = 1L;
+	private DocumentFeatureModelConfiguration documentFeatureModelConfiguration;
+	
+	public FeatureModelNotFoundException() {
+		super();
+	}
+	
+	public FeatureModelNotFoundException(DocumentFeatureModelConfiguration documentFeatureModelConfiguration) {
+		super();
+		this.documentFeatureModelConfiguration = documentFeatureModelConfiguration;
+	}
+	
+	@Override
+	public String getMessage(){
+		// Reads the configuration's URI, so it assumes the one-argument constructor was used; with
+		// the no-argument constructor the field is null when the message is built.
+		return EcoreUtil.getURI(this.documentFeatureModelConfiguration).toString() + " does not point to any DocumentFeatureModel element";
+	}
+
+}
