@@ -37,8 +37,8 @@ public class DplfwPlugin extends Plugin {
 	 * Project preferences live in "<project>/.settings/<PLUGIN_ID>.prefs"; see
 	 * isDplProjectPreferences.
 	 */
-	private static String PREFS_FOLDER = ".settings";
-	private static String PREFS_FILE_EXTENSION = ".prefs";
+	public static String PREFS_FOLDER = ".settings";
+	public static String PREFS_FILE_EXTENSION = ".prefs";
 
 	// The shared instance
 	private static DplfwPlugin plugin;

@@ -75,8 +75,7 @@ class RepositoryManager implements IEclipsePreferences.IPreferenceChangeListener
 	}
 
 	public void deleteRepository(String uuid) {
-		repositories.remove(uuid);
-
+		// The entry is removed after the preference, so the DELETION event still finds its location.
 		if (RepositoryManagerPlugin.getDefault() != null) {
 			Preferences prefs = RepositoryManagerPlugin.getDefault().getPreferences();
 			try {
@@ -86,6 +85,8 @@ class RepositoryManager implements IEclipsePreferences.IPreferenceChangeListener
 				e.printStackTrace();
 			}
 		}
+
+		repositories.remove(uuid);
 	}
 
 	public boolean isKnownRepository(String uuid) {

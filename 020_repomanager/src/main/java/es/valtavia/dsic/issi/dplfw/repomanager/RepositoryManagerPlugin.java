@@ -38,4 +38,8 @@ public class RepositoryManagerPlugin extends Plugin {
 		return InstanceScope.INSTANCE.getNode(getBundle().getSymbolicName());
 	}
 
+	public IRepositoryManager getRepositoryManager() {
+		return IRepositoryManager.INSTANCE;
+	}
+
 }

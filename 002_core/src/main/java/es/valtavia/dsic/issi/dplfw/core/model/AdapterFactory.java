@@ -3,28 +3,21 @@ package es.valtavia.dsic.issi.dplfw.core.model;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IAdapterFactory;
 
-/**
- * Adapts DPL model objects to Eclipse resources; only folders are supported.
- */
 public class AdapterFactory implements IAdapterFactory {
 
-	private static final Class<?>[] SUPPORTED_CLASSES = new Class[] {
-			IResource.class,
-	};
+	private static final Class<?>[] SUPPORTED_CLASSES = { IResource.class };
 
-	@SuppressWarnings("unchecked")
-	@Override
-	public Object getAdapter(Object adaptableObject, @SuppressWarnings("rawtypes") Class adapterType) {
-		// Only IDplFolder adapts to IResource; any other object or type returns null, meaning not
-		// adaptable.
+	/**
+	 * Only an IDplFolder asked for as IResource is adapted, to its underlying folder. Everything
+	 * else yields null.
+	 */
+	public <T> T getAdapter(Object adaptableObject, Class<T> adapterType) {
 		if(adapterType == IResource.class && adaptableObject instanceof IDplFolder) {
-			return ((IDplFolder) adaptableObject).getFolder();
-		} else {
-			return null;
+			return (T) ((IDplFolder)adaptableObject).getFolder();
 		}
+		return null;
 	}
 
-	@Override
 	public Class<?>[] getAdapterList() {
 		return SUPPORTED_CLASSES;
 	}

@@ -1,5 +1,7 @@
 package es.valtavia.dsic.issi.dplfw.core.model;
 
+import es.valtavia.dsic.issi.dplfw.core.model.internal.DplProject;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -8,71 +10,68 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IProgressMonitor;
 
+/**
+ * Model view of a DPL project. Folder and file locations are project settings, read through the
+ * getters and written through the setters.
+ */
 public interface IDplProject extends IAdaptable {
-
 	/**
-	 * File extensions are given without the dot, to match IResource.getFileExtension.
+	 * These are the file extensions for each model kind, written without the leading dot.
 	 */
-	public static final String DFM_MODEL_EXTENSION = "dfm";
-	public static final String DFMCONF_MODEL_EXTENSION = "dfmconf";
-	public static final String WORKFLOW_MODEL_EXTENSION = "wfm";
-	public static final String ORG_MODEL_EXTENSION = "om";
-
+	public static String DFMCONF_MODEL_EXTENSION = "dfmconf";
+	public static String DFM_MODEL_EXTENSION = "dfm";
+	public static String ORG_MODEL_EXTENSION = "om";
+	public static String WORKFLOW_MODEL_EXTENSION = "wfm";
+	
 	public IProject getProject();
-
-	/**
-	 * The project keeps a single DFM folder and a single resources folder, and allows several
-	 * configuration folders and several workflow folders.
-	 */
+	
 	public IDplFolder getDfmFolder();
-
-	public void setDfmFolder(IDplFolder dfmFolder);
-
-	public boolean isDfmFolder(IDplFolder dfmFolder);
-
-	/**
-	 * Creates and initializes a DFM with the given name; it can fail on workspace or I/O errors.
-	 */
-	public IDfmFile initializeDfm(String name, IProgressMonitor monitor) throws CoreException, IOException;
-
+	
+	public void setDfmFolder(IDplFolder folder);
+	
+	public boolean isDfmFolder(IDplFolder folder);
+	
+	public IDfmFile initializeDfm(String filename, IProgressMonitor monitor) throws CoreException, IOException;
+	
 	public IDfmFile getDfmFile();
-
-	public void setDfmFile(IDfmFile dfmFile);
-
+	
+	public void setDfmFile(IDfmFile file);
+	
 	public List<IDplFolder> getDfmconfFolders();
+	
+	public void setDfmconfFolders(List<IDplFolder> folders);
+	
+	public boolean isDfmconfFolder(IDplFolder folder);
 
-	public void setDfmconfFolders(List<IDplFolder> dfmconfFolders);
-
-	public boolean isDfmconfFolder(IDplFolder dfmConfFolder);
-
+	/**
+	 * Walks the whole project tree, not just the configured dfmconf folders.
+	 */
 	public List<IDfmConfFile> findDfmConfFiles() throws CoreException;
-
-	/**
-	 * Returns every configuration in the project that refers to the given DFM; the builder queues
-	 * one rebuild for each.
-	 */
+	
 	public List<IDfmConfFile> findDfmConfFilesFor(IDfmFile dfmFile) throws CoreException;
-
+	
 	public List<IDplFolder> getWfmFolders();
-
-	public void setWfmFolders(List<IDplFolder> wfmFolders);
-
-	public boolean isWfmFolder(IDplFolder wfmFolder);
-
+	
+	public void setWfmFolders(List<IDplFolder> folders);
+	
+	public boolean isWfmFolder(IDplFolder folder);
+	
 	public IDplFolder getResourcesFolder();
-
-	public void setResourcesFolder(IDplFolder resourcesFolder);
-
-	public boolean isResourcesFolder(IDplFolder resourcesFolder);
-
+	
+	public void setResourcesFolder(IDplFolder folder);
+	
+	public boolean isResourcesFolder(IDplFolder folder);
+	
 	public IDplFolder getOutputFolder();
-
-	public void setOutputFolder(IDplFolder outputFolder);
-
+	
+	public void setOutputFolder(IDplFolder folder);
+	
+	public boolean isOuputFolder(IDplFolder folder);
+	
 	/**
-	 * Checks whether the given folder is the output folder; the method name keeps its existing
-	 * spelling.
+	 * Each call builds a new wrapper, and that wrapper creates any missing configured folders.
 	 */
-	public boolean isOuputFolder(IDplFolder resourcesFolder);
-
+	public static IDplProject create(IProject project) {
+		return new DplProject(project);
+	}
 }

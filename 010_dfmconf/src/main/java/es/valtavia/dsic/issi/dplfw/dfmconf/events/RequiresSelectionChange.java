@@ -26,7 +26,7 @@ public class RequiresSelectionChange implements INotificationGenerator {
 	}
 
 	public Collection<Notification> generateNotifications(
-			Collection<? extends Notification> notifications) {
+			Collection notifications) {
 
 		Collection<Notification> result = new ArrayList<Notification>();
 		Iterator<? extends Notification> iter = notifications.iterator();

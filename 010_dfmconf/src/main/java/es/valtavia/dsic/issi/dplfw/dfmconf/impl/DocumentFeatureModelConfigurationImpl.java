@@ -1,10 +1,8 @@
 package es.valtavia.dsic.issi.dplfw.dfmconf.impl;
 
 import es.valtavia.dsic.issi.dplfw.dfm.DocumentContext;
-import es.valtavia.dsic.issi.dplfw.dfm.DocumentFeature;
 import es.valtavia.dsic.issi.dplfw.dfm.DocumentFeatureModel;
-import es.valtavia.dsic.issi.dplfw.dfm.VariableAttribute;
-import es.valtavia.dsic.issi.dplfw.dfmconf.CriterionAttributeConfiguration;
+import es.valtavia.dsic.issi.dplfw.dfm.MetadataElement;
 import es.valtavia.dsic.issi.dplfw.dfmconf.DfmconfPackage;
 import es.valtavia.dsic.issi.dplfw.dfmconf.DocumentFeatureModelConfiguration;
 import es.valtavia.dsic.issi.dplfw.dfmconf.DocumentFeatureSelection;
@@ -15,12 +13,12 @@ import es.valtavia.dsic.issi.dplfw.dfmconf.util.SelectionBuilder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -33,12 +31,12 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * <!-- begin-user-doc -->
  * An implementation of the model object '<em><b>Document Feature Model Configuration</b></em>'.
- * <!-- end-user-doc -->
  * <p>
  * The following features are implemented:
  * </p>
@@ -113,15 +111,30 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 	 */
 	protected EList<VariableAttributeConfiguration> globalVariableAttributes;
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	protected DocumentFeatureModelConfigurationImpl() {
 		super();
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	protected EClass eStaticClass() {
 		return DfmconfPackage.Literals.DOCUMENT_FEATURE_MODEL_CONFIGURATION;
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public DocumentFeatureModel getDocumentFeatureModel() {
 		if (documentFeatureModel != null && documentFeatureModel.eIsProxy()) {
@@ -135,10 +148,20 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		return documentFeatureModel;
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	public DocumentFeatureModel basicGetDocumentFeatureModel() {
 		return documentFeatureModel;
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	public void setDocumentFeatureModel(DocumentFeatureModel newDocumentFeatureModel) {
 		DocumentFeatureModel oldDocumentFeatureModel = documentFeatureModel;
 		documentFeatureModel = newDocumentFeatureModel;
@@ -146,20 +169,35 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 			eNotify(new ENotificationImpl(this, Notification.SET, DfmconfPackage.DOCUMENT_FEATURE_MODEL_CONFIGURATION__DOCUMENT_FEATURE_MODEL, oldDocumentFeatureModel, documentFeatureModel));
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public EList<DocumentFeatureSelection> getTopFeaturesSelection() {
 		if (topFeaturesSelection == null) {
-			// inverse feature: the selection's reference back to this configuration
+			// 4 is the feature id of the selection's back reference to this configuration
 			topFeaturesSelection = new EObjectContainmentWithInverseEList<DocumentFeatureSelection>(DocumentFeatureSelection.class, this, DfmconfPackage.DOCUMENT_FEATURE_MODEL_CONFIGURATION__TOP_FEATURES_SELECTION, 4);
 		}
 		return topFeaturesSelection;
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public URI getDocumentFeatureModelURI() {
 		return documentFeatureModelURI;
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public void setDocumentFeatureModelURI(URI newDocumentFeatureModelURI) {
 		URI oldDocumentFeatureModelURI = documentFeatureModelURI;
@@ -168,6 +206,11 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 			eNotify(new ENotificationImpl(this, Notification.SET, DfmconfPackage.DOCUMENT_FEATURE_MODEL_CONFIGURATION__DOCUMENT_FEATURE_MODEL_URI, oldDocumentFeatureModelURI, documentFeatureModelURI));
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public EList<DocumentContext> getSelectedContexts() {
 		if (selectedContexts == null) {
@@ -176,17 +219,31 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		return selectedContexts;
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public void unsetSelectedContexts() {
 		if (selectedContexts != null) ((InternalEList.Unsettable<?>)selectedContexts).unset();
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public boolean isSetSelectedContexts() {
-		if (selectedContexts != null) return ((InternalEList.Unsettable<?>)selectedContexts).isSet();
-		return false;
+		return selectedContexts != null && ((InternalEList.Unsettable<?>)selectedContexts).isSet();
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public EList<VariableAttributeConfiguration> getGlobalVariableAttributes() {
 		if (globalVariableAttributes == null) {
@@ -195,91 +252,170 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		return globalVariableAttributes;
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @throws FeatureModelNotFoundException
+	 * @generated NOT
+	 */
 	@Override
 	public void initialize() throws FeatureModelNotFoundException {
 		URI uri = getDocumentFeatureModelURI();
-		ResourceSet resourceSet = new ResourceSetImpl();
-		Resource resource = resourceSet.getResource(uri, true);
-		if(resource == null)
-			throw new FeatureModelNotFoundException(this);
-		EObject eObject = resource.getContents().get(0);
-		if (!(eObject instanceof DocumentFeatureModel)) {
-			throw new FeatureModelNotFoundException(this);
+
+		ResourceSet resourceSet = null;
+		if (eResource() != null && eResource().getResourceSet() != null) {
+			resourceSet = eResource().getResourceSet();
+		} else {
+			resourceSet = new ResourceSetImpl();
 		}
-		DocumentFeatureModel featureModel = (DocumentFeatureModel) eObject;
-		setDocumentFeatureModel(featureModel);
+
+		// Resolve the DFM URI, read from the file as it is now even if the selections' features
+		// were resolved into this resource set before (reconcile after the DFM changed)
+		Resource resource = resourceSet.getResource(uri, false);
+		if (resource != null) resource.unload();
+		resource = resourceSet.getResource(uri, true);
 		
+		if (resource == null)
+			throw new FeatureModelNotFoundException(this);
+		
+		EObject eObject = (EObject)resource.getContents().get(0);
+		if (!(eObject instanceof DocumentFeatureModel))
+			throw new FeatureModelNotFoundException(this);
+		DocumentFeatureModel featureModel = (DocumentFeatureModel)eObject;
+
+		setDocumentFeatureModel(featureModel);
+
 		SelectionBuilder builder = new SelectionBuilder(featureModel);
 		builder.build(this);
 		resource.unload();
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @throws FeatureModelNotFoundException
+	 * @generated NOT
+	 */
 	@Override
 	public void reconcile() throws FeatureModelNotFoundException {
-		//Store the current feature selection and the global variable attributes
-		HashMap<DocumentFeature,Object[]> previousSelection = new HashMap<>();
-		HashMap<VariableAttribute,VariableAttributeConfiguration> previousGlobalVarAttr = new HashMap<>();
-		TreeIterator<EObject> it = this.eAllContents();
-		while(it.hasNext()) {
+		class SavedSelection {
+			Boolean selected;
+			HashMap<String, VariableAttributeConfiguration> vacMap = new HashMap<String, VariableAttributeConfiguration>();
+			String criterionName;
+			URI criterionCandidate;
+			HashMap<MetadataElement, String> cacMap = new HashMap<MetadataElement, String>();
+		}
+		
+		HashMap<URI, SavedSelection> previousSelection = new HashMap<URI, SavedSelection>();
+		HashMap<String, VariableAttributeConfiguration> previousGlobalVarAttr = new HashMap<String, VariableAttributeConfiguration>();
+		
+		// Save configuration
+		Iterator<EObject> it = eAllContents();
+		while (it.hasNext()) {
 			EObject configElement = it.next();
-			if(configElement instanceof DocumentFeatureSelection) {
+			
+			if (configElement instanceof DocumentFeatureSelection) {
 				DocumentFeatureSelection selection = (DocumentFeatureSelection)configElement;
-				Object[] obj = new Object[3];
-				obj[0] = selection.getSelected();
-				obj[1] = selection.getVariableAttributesConfiguration();
-				obj[2] = selection.getCriterionAttributesConfiguration();
-				previousSelection.put(selection.getDocumentFeature(), obj);
-			}
-		}
-	
-		for(VariableAttributeConfiguration var : this.getGlobalVariableAttributes()) {
-			previousGlobalVarAttr.put((VariableAttribute) var.getAttribute(), var);
-		}
-		
-		//Rebuild the configuration from the feature model
-		this.getGlobalVariableAttributes().clear();
-		this.getTopFeaturesSelection().clear();
-
-		initialize();
-		
-		// save current selected contexts which belong to model
-		List<DocumentContext> contexts = new ArrayList<DocumentContext>();
-		for (DocumentContext context : this.getSelectedContexts()) {
-			if (this.getDocumentFeatureModel().getContexts().contains(context)) {
-				contexts.add(context);
-			}
-		}
-
-		this.getSelectedContexts().clear();
-		this.getSelectedContexts().addAll(contexts);
-		
-		
-		//Restore the previous configuration on top of the new one
-		it = this.eAllContents();
-		while(it.hasNext()) {
-			EObject configElement = it.next();
-			if(configElement instanceof DocumentFeatureSelection) {
-				DocumentFeatureSelection selection = (DocumentFeatureSelection)configElement;
-				Object[] obj = previousSelection.get(selection.getDocumentFeature());
-				if(obj!=null) {
-					selection.setSelected((Boolean) obj[0]);
+				
+				if (selection.getDocumentFeature() != null) {
+					SavedSelection savedSelection = new SavedSelection();
 					
-					selection.getVariableAttributesConfiguration().clear();
-					selection.getVariableAttributesConfiguration().addAll((Collection) obj[1]);
-					selection.setCriterionAttributesConfiguration((CriterionAttributeConfiguration) obj[2]);
+					// Save selection
+					savedSelection.selected = selection.getSelected();
+					
+					// Save variable attributes
+					selection.getVariableAttributesConfiguration().forEach(vac -> {
+						if (vac.getAttribute() != null && vac.getAttribute().getIdName() != null)
+							savedSelection.vacMap.put(vac.getAttribute().getIdName(), vac);
+					});
+					
+					// Save chosen criterion and candidate
+					if (selection.getCriterionAttributesConfiguration() != null && selection.getCriterionAttributesConfiguration().getAttribute() != null) {
+						savedSelection.criterionName = selection.getCriterionAttributesConfiguration().getAttribute().getIdName();
+						savedSelection.criterionCandidate = selection.getCriterionAttributesConfiguration().getInfoElementURICandidate();
+						
+						selection.getCriterionAttributesConfiguration().getCriteria().forEach(c -> savedSelection.cacMap.put(c.getMetadataElement(), c.getValue()));
+					}
+					
+					previousSelection.put(EcoreUtil.getURI(selection.getDocumentFeature()), savedSelection);
 				}
 			}
 		}
 		
-		for(VariableAttributeConfiguration var : this.getGlobalVariableAttributes()) {
-			VariableAttributeConfiguration prevVarConf = previousGlobalVarAttr.get(var.getAttribute());
-			if(prevVarConf!=null) {
-				var.setType(prevVarConf.getType());
-				var.setValue(previousGlobalVarAttr.get(var.getAttribute()).getValue());	
+		// Save global variable attributes
+		getGlobalVariableAttributes().forEach(var -> {
+			if (var.getAttribute() != null && var.getAttribute().getIdName() != null) {
+				previousGlobalVarAttr.put(var.getAttribute().getIdName(), var);
+			}
+		});
+		
+		// Clear configuration
+		getGlobalVariableAttributes().clear();
+		getTopFeaturesSelection().clear();
+		
+		// Try to re-initialize
+		initialize();
+		
+		// Keep only the selected contexts that still exist in the feature model
+		List<DocumentContext> contexts = new ArrayList<DocumentContext>();
+		for (DocumentContext context : getSelectedContexts()) {
+			if (getDocumentFeatureModel().getContexts().contains(context))
+				contexts.add(context);
+		}
+		
+		getSelectedContexts().clear();
+		getSelectedContexts().addAll(contexts);
+		
+		// Restore configuration
+		Iterator<EObject> selectionContents = eAllContents();
+		while (selectionContents.hasNext()) {
+			EObject configElement = selectionContents.next();
+			
+			if (configElement instanceof DocumentFeatureSelection) {
+				DocumentFeatureSelection selection = (DocumentFeatureSelection)configElement;
+				
+				SavedSelection savedSelection = previousSelection.get(EcoreUtil.getURI(selection.getDocumentFeature()));
+				if (savedSelection != null) {
+					selection.setSelected(savedSelection.selected);
+					
+					selection.getVariableAttributesConfiguration().forEach(vac -> {
+						if (vac.getAttribute() != null && vac.getAttribute().getIdName() != null) {
+							VariableAttributeConfiguration savedVac = savedSelection.vacMap.get(vac.getAttribute().getIdName());
+							
+							if (savedVac != null) {
+								vac.setType(savedVac.getType());
+								vac.setValue(savedVac.getValue());
+							}
+						}
+					});
+					
+					if (selection.getCriterionAttributesConfiguration() != null && selection.getCriterionAttributesConfiguration().getAttribute() != null &&
+							selection.getCriterionAttributesConfiguration().getAttribute().getIdName() != null &&
+							selection.getCriterionAttributesConfiguration().getAttribute().getIdName().equals(savedSelection.criterionName)) {
+						selection.getCriterionAttributesConfiguration().setInfoElementURICandidate(savedSelection.criterionCandidate);
+						selection.getCriterionAttributesConfiguration().getCriteria().forEach(c -> c.setValue(savedSelection.cacMap.getOrDefault(c.getMetadataElement(), c.getValue())));
+					}
+				}
+			}
+		}
+		
+		// Restore global variable attributes
+		for (VariableAttributeConfiguration var : getGlobalVariableAttributes()) {
+			if (var.getAttribute() != null && var.getAttribute().getIdName() != null) {
+				VariableAttributeConfiguration prevVarConf = previousGlobalVarAttr.get(var.getAttribute().getIdName());
+				if (prevVarConf != null) {
+					var.setType(prevVarConf.getType());
+					var.setValue(prevVarConf.getValue());
+				}
 			}
 		}
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
@@ -290,6 +426,11 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		return super.eInverseAdd(otherEnd, featureID, msgs);
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
@@ -301,6 +442,11 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
@@ -319,6 +465,11 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		return super.eGet(featureID, resolve, coreType);
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@SuppressWarnings("unchecked")
 	@Override
 	public void eSet(int featureID, Object newValue) {
@@ -345,6 +496,11 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		super.eSet(featureID, newValue);
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
@@ -367,6 +523,11 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		super.eUnset(featureID);
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
@@ -384,11 +545,16 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		return super.eIsSet(featureID);
 	}
 
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	@Override
 	public String toString() {
 		if (eIsProxy()) return super.toString();
 
-		StringBuffer result = new StringBuffer(super.toString());
+		StringBuilder result = new StringBuilder(super.toString());
 		result.append(" (documentFeatureModelURI: ");
 		result.append(documentFeatureModelURI);
 		result.append(')');

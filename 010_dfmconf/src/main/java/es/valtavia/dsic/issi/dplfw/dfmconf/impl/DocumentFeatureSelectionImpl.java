@@ -516,10 +516,11 @@ public class DocumentFeatureSelectionImpl extends EObjectImpl implements Documen
      */
     public Boolean canBeSelected() {
     	// Displaying if it is possible to select child sibling features of alternative ones
+    	if(this.getDocumentFeature() == null || !this.getDocumentFeature().getType().equals(FeatureType.ALTERNATIVE)) return true;
     	if(this.getModelOwner() != null) {	
     		// No other selected alternative top-level feature is allowed
     		for(DocumentFeatureSelection featureSel : ((DocumentFeatureModelConfiguration)this.getModelOwner()).getTopFeaturesSelection()){
-    			if(featureSel != this && 
+    			if(featureSel != this && this.getDocumentFeature() instanceof ContentDocumentFeature &&
     					featureSel.getDocumentFeature() instanceof ContentDocumentFeature &&
     					featureSel.getDocumentFeature().getType().equals(FeatureType.ALTERNATIVE) &&
     					featureSel.getSelected() == Boolean.TRUE){
@@ -527,7 +528,7 @@ public class DocumentFeatureSelectionImpl extends EObjectImpl implements Documen
     			}
     		}
     		for(DocumentFeatureSelection topSel : ((DocumentFeatureModelConfiguration)this.getModelOwner()).getTopFeaturesSelection()) {
-    			if (topSel != this && topSel.getDocumentFeature() instanceof TechnologyDocumentFeature){
+    			if (topSel != this && this.getDocumentFeature() instanceof TechnologyDocumentFeature && topSel.getDocumentFeature() instanceof TechnologyDocumentFeature){
     				if(topSel.getDocumentFeature().getType().equals(FeatureType.ALTERNATIVE) &&
         					topSel.getSelected() == Boolean.TRUE){
         					return false;

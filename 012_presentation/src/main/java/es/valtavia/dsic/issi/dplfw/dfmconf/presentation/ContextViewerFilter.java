@@ -37,14 +37,15 @@ public class ContextViewerFilter extends ViewerFilter {
 			// selection; otherwise dfmconf is still null here.
 			List<DocumentContext> contexts = dfmconf.getSelectedContexts();
 
-			// Only the first context of the feature decides visibility
+			// Any selected context of the feature makes it visible
 			for (DocumentContext context : dfs.getDocumentFeature()
 					.getDocumentContext()) {
-				if (!contexts.contains(context)) {
-					return false;
-				} else {
+				if (contexts.contains(context)) {
 					return true;
 				}
+			}
+			if (!dfs.getDocumentFeature().getDocumentContext().isEmpty()) {
+				return false;
 			}
 		}
 

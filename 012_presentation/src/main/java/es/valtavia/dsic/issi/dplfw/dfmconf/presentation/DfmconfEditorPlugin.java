@@ -2,6 +2,7 @@ package es.valtavia.dsic.issi.dplfw.dfmconf.presentation;
 
 import es.valtavia.dsic.issi.dplfw.datatypes.provider.DatatypesEditPlugin;
 import es.valtavia.dsic.issi.dplfw.dfm.provider.DfmEditPlugin;
+import es.valtavia.dsic.issi.dplfw.dfmconf.provider.DfmconfEditPlugin;
 
 import java.util.Collections;
 
@@ -45,6 +46,7 @@ public final class DfmconfEditorPlugin extends EMFPlugin {
 	public DfmconfEditorPlugin() {
 		super
 		  (new ResourceLocator [] {
+		     DfmconfEditPlugin.INSTANCE,
 		     DfmEditPlugin.INSTANCE,
 		     DatatypesEditPlugin.INSTANCE,
 		   });

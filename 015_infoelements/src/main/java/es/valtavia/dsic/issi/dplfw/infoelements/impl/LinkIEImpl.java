@@ -7,6 +7,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.eclipse.emf.ecore.EClass;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * <!-- begin-user-doc -->
@@ -58,6 +59,14 @@ public class LinkIEImpl extends InfoElementImpl implements LinkIE {
 	 */
 	@Override
 	public Document asDita(String workingDir) throws ParserConfigurationException {
-		throw new UnsupportedOperationException();
+		// A paragraph with a cross reference to the link's address.
+		Document topic = DitaTopic.create(this);
+		if (getContents() != null) {
+			Element xref = (Element) DitaTopic.appendParagraph(topic, "").appendChild(topic.createElement("xref"));
+			xref.setAttribute("href", getContents());
+			xref.setAttribute("scope", "external");
+			xref.setTextContent(getContents());
+		}
+		return topic;
 	}
 }

@@ -101,7 +101,13 @@ public class LocationIEImpl extends InfoElementImpl implements LocationIE {
 	 */
 	@Override
 	public Document asDita(String workingDir) throws ParserConfigurationException {
-		throw new UnsupportedOperationException();
+		// The coordinates, then the map preview when there is one.
+		Document topic = DitaTopic.create(this);
+		DitaTopic.appendParagraph(topic, "Latitude: " + getLatitude() + ", longitude: " + getLongitude());
+		if (getPreview() != null) {
+			DitaTopic.appendImage(topic, workingDir, getUuid() + "_map", getPreview().getContents(), 0, 0);
+		}
+		return topic;
 	}
 
 } // LocationIEImpl

@@ -73,6 +73,9 @@ public class UserImpl extends ActorImpl implements User {
 		byte[] salt = this.getSalt();
 		byte[] hash = this.getHash();
 		byte[] newHash = this.getHash();
+		if (salt == null) {
+			return false;
+		}
 		MessageDigest digest;
 		try {
 			digest = MessageDigest.getInstance("SHA-256");

@@ -89,10 +89,9 @@ public class CredentialsManagersRegistry {
 	private void loadActiveManager() throws NullLocationException, UninitializedLocationException, IOException {
 		Preferences node = getPreferencesNode();
 		
-		// With "" as the default, get never returns null here, so the else branch is reached only
-		// if the preferences store itself returns null.
-		String type = node.get(PREF_ACTIVE_MANAGER_TYPE, "");
-		String location = node.get(PREF_ACTIVE_MANAGER_LOCATION, "");
+		// Without a stored active manager, the else branch picks the highest-priority one.
+		String type = node.get(PREF_ACTIVE_MANAGER_TYPE, null);
+		String location = node.get(PREF_ACTIVE_MANAGER_LOCATION, null);
 		if (type != null && location != null) {
 			Preferences typeNode = getPreferencesNode().node(type);
 			// The key is built from absolutePath(), matching the keys written by registerManager

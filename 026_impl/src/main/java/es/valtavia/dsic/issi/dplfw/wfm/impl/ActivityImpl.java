@@ -96,7 +96,7 @@ public abstract class ActivityImpl extends EObjectImpl implements Activity {
 	protected boolean aproved = APROVED_EDEFAULT;
 
 	/**
-	 * The cached value of the '{@link #getDocumentFeatureSelection() <em>Document Feature Selection</em>}' containment reference.
+	 * The cached value of the '{@link #getDocumentFeatureSelection() <em>Document Feature Selection</em>}' reference.
 	 * @see #getDocumentFeatureSelection()
 	 */
 	protected DocumentFeatureSelection documentFeatureSelection;
@@ -251,6 +251,8 @@ public abstract class ActivityImpl extends EObjectImpl implements Activity {
 	}
 
 	public DocumentFeatureSelection getDocumentFeatureSelection() {
+		if (documentFeatureSelection != null && documentFeatureSelection.eIsProxy())
+			documentFeatureSelection = (DocumentFeatureSelection)eResolveProxy((InternalEObject)documentFeatureSelection);
 		return documentFeatureSelection;
 	}
 
@@ -265,20 +267,12 @@ public abstract class ActivityImpl extends EObjectImpl implements Activity {
 	}
 
 	/**
-	 * Same pattern for feature 7; -8 is -1 - 7.
+	 * Feature 7 is a plain reference: the selection stays in its configuration, so no container
+	 * changes.
 	 */
 	public void setDocumentFeatureSelection(DocumentFeatureSelection newDocumentFeatureSelection) {
-		if (newDocumentFeatureSelection != documentFeatureSelection) {
-			NotificationChain msgs = null;
-			if (documentFeatureSelection != null)
-				msgs = ((InternalEObject)documentFeatureSelection).eInverseRemove(this, -8, null, msgs);
-			if (newDocumentFeatureSelection != null)
-				msgs = ((InternalEObject)newDocumentFeatureSelection).eInverseAdd(this, -8, null, msgs);
-			msgs = basicSetDocumentFeatureSelection(newDocumentFeatureSelection, msgs);
-			if (msgs != null) msgs.dispatch();
-		}
-		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, WfmPackage.ACTIVITY__DOCUMENT_FEATURE_SELECTION, newDocumentFeatureSelection, newDocumentFeatureSelection));
+		NotificationChain msgs = basicSetDocumentFeatureSelection(newDocumentFeatureSelection, null);
+		if (msgs != null) msgs.dispatch();
 	}
 
 	/**
@@ -295,8 +289,6 @@ public abstract class ActivityImpl extends EObjectImpl implements Activity {
 				return ((InternalEList<?>)getReaders()).basicRemove(otherEnd, msgs);
 			case 5:
 				return basicSetInfoElement(null, msgs);
-			case 7:
-				return basicSetDocumentFeatureSelection(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}

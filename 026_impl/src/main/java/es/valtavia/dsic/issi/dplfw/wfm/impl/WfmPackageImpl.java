@@ -507,12 +507,12 @@ public class WfmPackageImpl extends EPackageImpl implements WfmPackage {
 				"aproved", "false", 1, 1, Activity.class, !IS_TRANSIENT,
 				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE,
 				!IS_DERIVED, IS_ORDERED);
-		// Required (1..1) containment of a type from the dfmconf package.
+		// Required (1..1) plain reference to a selection that stays inside its .dfmconf.
 		initEReference(getActivity_DocumentFeatureSelection(),
 				theDfmconfPackage.getDocumentFeatureSelection(), null,
 				"documentFeatureSelection", null, 1, 1, Activity.class,
-				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
-				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+				IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
 				!IS_DERIVED, IS_ORDERED);
 
 		initEClass(flowNodeEClass, FlowNode.class, "FlowNode", IS_ABSTRACT,

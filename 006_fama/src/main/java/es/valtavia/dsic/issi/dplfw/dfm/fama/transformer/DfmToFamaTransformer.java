@@ -204,11 +204,10 @@ public class DfmToFamaTransformer {
 
 				ExcludesFeature excludesFeature = (ExcludesFeature) dfmElement;
 				builder.append(excludesFeature.getOwnerFeature().getIdName());
-				builder.append(" IMPLIES (");
+				builder.append(" IMPLIES NOT (");
 
-				// For owner A and candidates B, C this builds "A IMPLIES ( NOT B OR  NOT C);".
+				// For owner A and candidates B, C this builds "A IMPLIES NOT (B OR C);".
 				for (DocumentFeature childDfm : excludesFeature.getCandidates()) {
-					builder.append(" NOT ");
 					builder.append(childDfm.getIdName());
 					builder.append(" OR ");
 				}

@@ -114,7 +114,7 @@ public class FamaBatchConstraints extends AbstractModelConstraint {
 						// The status target is resolved from the error text and is null when no
 						// element matches.
 						statuses.add(ConstraintStatus.createStatus(context, getTarget(error.toString()),
-								null, IStatus.ERROR, 1, error.toString()));
+								null, IStatus.ERROR, 1, error.toString(), null));
 
 						// avoid duplicates by storing the reference of the previous explained relations
 						Set<GenericRelation> relations = new HashSet<>();
@@ -126,7 +126,7 @@ public class FamaBatchConstraints extends AbstractModelConstraint {
 								relations.add(firstRelation);
 
 								childStatuses.add(ConstraintStatus.createStatus(context,
-										getTarget(explanation.toString()), null, IStatus.INFO, 1, buildExplanationText(explanation)));
+										getTarget(explanation.toString()), null, IStatus.INFO, 1, buildExplanationText(explanation), null));
 							}
 						}
 
@@ -141,7 +141,7 @@ public class FamaBatchConstraints extends AbstractModelConstraint {
 				// Reached both when the diagnostic is not OK and when the target is not a
 				// DocumentFeatureModel.
 				statuses.add(ConstraintStatus.createStatus(context, null,
-						"Unable to analyse syntactically invalid feature model"));
+						"Unable to analyse syntactically invalid feature model", null));
 			}
 		}
 
@@ -173,7 +173,7 @@ public class FamaBatchConstraints extends AbstractModelConstraint {
 				return String.format("Feature %s is mandatory", ((DocumentFeature) target).getIdName());
 			} else if (explanationText.startsWith("EXC: ")) {
 				// Feature excludes others
-				// EXC: {non-dead feature} IMPLIES ( NOT {excluded dead feature} )
+				// EXC: {non-dead feature} IMPLIES NOT ({excluded dead feature})
 				return String.format("Feature %s excludes (%s)",
 						((ExcludesFeature) target).getOwnerFeature().getIdName(),
 						buildOrText(((ExcludesFeature) target).getCandidates()));

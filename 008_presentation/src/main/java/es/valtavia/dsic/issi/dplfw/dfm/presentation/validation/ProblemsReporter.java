@@ -38,7 +38,7 @@ public class ProblemsReporter implements IValidationListener {
 		
 		//Create problem markers in the Infrastructure as the result of the validation
 		
-		for (IConstraintStatus status : event.getValidationResults()){
+		for (IConstraintStatus status : (List<IConstraintStatus>) event.getValidationResults()){
 			// A multi-status gets one marker per child, with the parent message prefixed; the
 			// parent gets no marker of its own.
 			if  (status.isMultiStatus()){

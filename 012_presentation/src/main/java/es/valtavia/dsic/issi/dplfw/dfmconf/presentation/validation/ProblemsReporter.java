@@ -1,5 +1,8 @@
 package es.valtavia.dsic.issi.dplfw.dfmconf.presentation.validation;
 
+import java.util.List;
+import java.util.Set;
+
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IResource;
@@ -18,7 +21,7 @@ public class ProblemsReporter implements IValidationListener {
 	public void validationOccurred(ValidationEvent event) {
 		// Each leaf status first removes the markers of its own target and constraint, then adds a
 		// new one, so repeated validation does not pile up duplicates.
-		for (IConstraintStatus constraint : event.getValidationResults()) {
+		for (IConstraintStatus constraint : (List<IConstraintStatus>) event.getValidationResults()) {
 			if (constraint.isMultiStatus()) {
 				for (IStatus childStatus : constraint.getChildren()) {
 					clearMarkerForStatus((IConstraintStatus) childStatus);
@@ -61,7 +64,7 @@ public class ProblemsReporter implements IValidationListener {
 						StringBuilder relatedURIs = new StringBuilder();
 						// Related URIs are joined with a trailing space after each one, for
 						// example "uriA uriB ".
-						for (EObject elem : concreteConstraint.getResultLocus()) {
+						for (EObject elem : (Set<EObject>) concreteConstraint.getResultLocus()) {
 							relatedURIs.append(EcoreUtil.getURI(elem).toString());
 							relatedURIs.append(" ");
 						}

@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IMenuListener;
@@ -84,6 +85,7 @@ public class MetaModelsView extends ViewPart {
 		public void inputChanged(Viewer v, Object oldInput, Object newInput) {
 		}
 		public void dispose() {
+			RegisterEMFPlugin.getDefault().removeRegistryObserver(this);
 		}
 		public Object[] getElements(Object parent) {
 			
@@ -121,7 +123,7 @@ public class MetaModelsView extends ViewPart {
 		}
 		public Image getImage(Object obj) {
 			return PlatformUI.getWorkbench().getSharedImages().
-					getImage(ISharedImages.IMG_OBJ_ELEMENTS);
+					getImage(ISharedImages.IMG_OBJ_ELEMENT);
 		}
 		/**
 		 * Never throws, because a package with unresolvable data would otherwise break painting of
@@ -267,8 +269,8 @@ public class MetaModelsView extends ViewPart {
 					// try to get the file using the workspace
 					// if path refers to a workspace resource this will return it
 					IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(path);
-					// The chosen workspace path is turned into a file URI from its full workspace
-					// path, e.g. "/proj/a.ecore".
+					// The chosen workspace path is turned into a platform resource URI from its full
+					// workspace path, e.g. "/proj/a.ecore".
 					if (file != null) {
 						String targetPath = file.getFullPath().toString();
 						EPackage pkg = null;
@@ -289,13 +291,12 @@ public class MetaModelsView extends ViewPart {
 							return;
 						
 						ResourceSet rs = new ResourceSetImpl();
-						URI targetURI = URI.createFileURI(targetPath);
+						URI targetURI = URI.createPlatformResourceURI(targetPath, true);
 						Resource resource = rs.createResource(targetURI);
 						pkg.eResource();
-						// Adding the package to a new resource's contents moves it out of any
-						// resource that contained it before, because EMF containment allows one
-						// container.
-						resource.getContents().add(pkg);
+						// A copy is saved: adding the package itself would move it out of its
+						// registered resource, because EMF containment allows one container.
+						resource.getContents().add(EcoreUtil.copy(pkg));
 						
 						try {
 							// Null options mean the resource's default save options.

@@ -220,9 +220,9 @@ public class ValidateAction implements IObjectActionDelegate {
 				TreeIterator<EObject> modelContentsIterator = model.getAllContents();
 				while (modelContentsIterator.hasNext()) {
 					EObject modelElement = modelContentsIterator.next();
-					// Subclass instances are included, and each of their own classes is also
-					// visited, so one element can be checked several times.
-					if (eClass.isSuperTypeOf(modelElement.eClass())) {
+					// Direct instances only: a subclass instance gets the inherited invariants
+					// when its own class is visited, so each element is checked once.
+					if (eClass == modelElement.eClass()) {
 						diagnosticChain.add(new OclDiagnostic(modelElement, oclKey, oclConstraint, evaluateOclBooleanExpression(modelElement, oclConstraint)));
 					}
 				}

@@ -1,0 +1,54 @@
+package es.valtavia.dsic.issi.dplfw.core.util;
+
+/**
+ * Builds an OCL query over every info element: allInstances(), narrowed by a select when
+ * where() was called. Values are written as escaped string literals.
+ */
+public class OCLIEQueryBuilder implements IIEQueryBuilder {
+
+	private StringBuilder condition;
+
+	public String language() {
+		return "ocl";
+	}
+
+	public IIEQueryBuilder where() {
+		condition = new StringBuilder();
+		return this;
+	}
+
+	public IIEQueryBuilder and() {
+		condition.append(" and ");
+		return this;
+	}
+
+	public IIEQueryBuilder or() {
+		condition.append(" or ");
+		return this;
+	}
+
+	public IIEQueryBuilder containsSubstring(String propName, String value) {
+		condition.append("(not ie.").append(propName).append(".oclIsUndefined() and ie.").append(propName)
+				.append(".indexOf(").append(literal(value)).append(") > 0)");
+		return this;
+	}
+
+	public IIEQueryBuilder contains(String propName, String value) {
+		condition.append("ie.").append(propName).append("->includes(").append(literal(value)).append(")");
+		return this;
+	}
+
+	public IIEQueryBuilder is(String propName, String value) {
+		condition.append("ie.").append(propName).append(" = ").append(literal(value));
+		return this;
+	}
+
+	public String build() {
+		String all = "infoelements::InfoElement.allInstances()";
+		return condition == null ? all : all + "->select(ie | " + condition + ")";
+	}
+
+	private static String literal(String value) {
+		return "'" + value.replace("\\", "\\\\").replace("'", "\\'") + "'";
+	}
+}

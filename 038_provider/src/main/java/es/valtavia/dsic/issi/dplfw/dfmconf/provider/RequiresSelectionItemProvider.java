@@ -1,0 +1,168 @@
+package es.valtavia.dsic.issi.dplfw.dfmconf.provider;
+
+import es.valtavia.dsic.issi.dplfw.dfm.RequiresFeature;
+import es.valtavia.dsic.issi.dplfw.dfmconf.DfmconfPackage;
+import es.valtavia.dsic.issi.dplfw.dfmconf.RequiresSelection;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.ResourceLocator;
+import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
+import org.eclipse.emf.edit.provider.IEditingDomainItemProvider;
+import org.eclipse.emf.edit.provider.IItemLabelProvider;
+import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.IItemPropertySource;
+import org.eclipse.emf.edit.provider.IStructuredItemContentProvider;
+import org.eclipse.emf.edit.provider.ITreeItemContentProvider;
+import org.eclipse.emf.edit.provider.ItemProviderAdapter;
+
+/**
+ * This is the item provider adapter for a {@link es.valtavia.dsic.issi.dplfw.dfmconf.RequiresSelection} object.
+ * <!-- begin-user-doc -->
+ * <!-- end-user-doc -->
+ * @generated
+ */
+public class RequiresSelectionItemProvider
+    extends ItemProviderAdapter
+    implements IEditingDomainItemProvider,
+        IStructuredItemContentProvider,
+        ITreeItemContentProvider,
+        IItemLabelProvider,
+        IItemPropertySource {
+    /**
+     * This constructs an instance from a factory and a notifier.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    public RequiresSelectionItemProvider(AdapterFactory adapterFactory) {
+        super(adapterFactory);
+    }
+
+    /**
+     * This returns the property descriptors for the adapted class.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    @Override
+    public List<IItemPropertyDescriptor> getPropertyDescriptors(Object object) {
+        if (itemPropertyDescriptors == null) {
+            super.getPropertyDescriptors(object);
+
+            addCandidatesPropertyDescriptor(object);
+        }
+        return itemPropertyDescriptors;
+    }
+
+    /**
+     * This adds a property descriptor for the Candidates feature.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    protected void addCandidatesPropertyDescriptor(Object object) {
+        itemPropertyDescriptors.add
+            (createItemPropertyDescriptor
+                (((ComposeableAdapterFactory)adapterFactory).getRootAdapterFactory(),
+                 getResourceLocator(),
+                 getString("_UI_RequiresSelection_candidates_feature"),
+                 getString("_UI_PropertyDescriptor_description", "_UI_RequiresSelection_candidates_feature", "_UI_RequiresSelection_type"),
+                 DfmconfPackage.Literals.REQUIRES_SELECTION__CANDIDATES,
+                 false,
+                 false,
+                 true,
+                 null,
+                 null,
+                 null));
+    }
+
+    /**
+     * This returns the image of the requires feature from the DFM label provider,
+     * or RequiresSelection.gif when there is no requires feature.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     */
+    @Override
+    public Object getImage(Object object) {
+        RequiresSelection requiresSelection = (RequiresSelection) object;
+        
+        
+        RequiresFeature requiresFeature = requiresSelection.getRequiresFeature();
+        if (requiresFeature!=null){
+        	return DfmconfEditPlugin.getDfmLabelProvider().getImage(requiresFeature);
+        }
+        
+        return overlayImage(object, getResourceLocator().getImage("full/obj16/RequiresSelection"));
+    }
+
+    /**
+     * Creation images are composed with the creation overlay.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    @Override
+    protected boolean shouldComposeCreationImage() {
+        return true;
+    }
+
+    /**
+     * This returns the label text of the requires feature from the DFM label provider,
+     * or the type name when there is no requires feature.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     */
+    @Override
+    public String getText(Object object) {
+        RequiresSelection requiresSelection = (RequiresSelection) object;
+        
+        RequiresFeature requiresFeature = requiresSelection.getRequiresFeature();
+            if (requiresFeature!=null){
+            	return DfmconfEditPlugin.getDfmLabelProvider().getText(requiresFeature);
+            }
+        
+        return getString("_UI_RequiresSelection_type");
+    }
+
+
+
+    /**
+     * This handles model notifications by calling {@link #updateChildren} to update any cached
+     * children and by creating a viewer notification, which it passes to {@link #fireNotifyChanged}.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    @Override
+    public void notifyChanged(Notification notification) {
+        updateChildren(notification);
+        super.notifyChanged(notification);
+    }
+
+    /**
+     * This adds {@link org.eclipse.emf.edit.command.CommandParameter}s describing the children
+     * that can be created under this object.
+     * <!-- begin-user-doc -->
+     * <!-- end-user-doc -->
+     * @generated
+     */
+    @Override
+    protected void collectNewChildDescriptors(Collection<Object> newChildDescriptors, Object object) {
+        super.collectNewChildDescriptors(newChildDescriptors, object);
+    }
+
+	/**
+	 * Return the resource locator for this item provider's resources.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public ResourceLocator getResourceLocator() {
+		return DfmconfEditPlugin.INSTANCE;
+	}
+
+}

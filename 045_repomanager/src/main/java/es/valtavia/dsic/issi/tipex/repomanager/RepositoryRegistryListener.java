@@ -1,8 +1,0 @@
-package es.valtavia.dsic.issi.tipex.repomanager;
-
-/**
- * Notified by RepositoryManager after each change to the stored repository entries.
- */
-public interface RepositoryRegistryListener {
-	void repositoryRegistryChange(RepositoryRegistryEvent event);
-}

@@ -1,9 +1,0 @@
-package es.valtavia.dsic.issi.tipex.wfm;
-
-/**
- * The opening event of a Process, which only emits links.
- */
-public interface Start extends Event, SourceNode {
-	Process getOwner();
-	void setOwner(Process value);
-}

@@ -1,7 +1,0 @@
-package es.valtavia.dsic.issi.tipex.wfm;
-
-/**
- * A Process that can sit inside another Process as a FlowNode.
- */
-public interface Subprocess extends Process, Activity, FlowNode {
-}

@@ -1,7 +1,0 @@
-package es.valtavia.dsic.issi.tipex.wfm;
-
-/**
- * A plain Activity placed in a Process as a FlowNode.
- */
-public interface Task extends Activity, FlowNode {
-}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the CDO client API (not served): a small local replacement holding only the
+ * members this program calls. Repositories are folders of XMI files on this machine.
+ */
+package org.eclipse.emf.cdo;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * An object that can be stored in a repository.
+ */
+public interface CDOObject extends EObject {
+}

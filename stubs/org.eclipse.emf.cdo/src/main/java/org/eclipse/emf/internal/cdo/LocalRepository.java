@@ -1,0 +1,244 @@
+/*
+ * Stand-in for the CDO client API (not served): a small local replacement holding only the
+ * members this program calls. Repositories are folders of XMI files on this machine.
+ */
+package org.eclipse.emf.internal.cdo;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NavigableMap;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.WeakHashMap;
+
+import org.eclipse.emf.cdo.session.CDOSession;
+import org.eclipse.emf.cdo.util.CommitException;
+import org.eclipse.emf.cdo.util.ConcurrentAccessException;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EFactory;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.xmi.XMLHelper;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+import org.eclipse.emf.ecore.xmi.impl.XMIHelperImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
+
+/**
+ * A repository kept in a folder: a folder node is a directory, a resource is an XMI file named
+ * after it with ".xmi" added, and each object keeps its repository-wide id as its xmi:id. One
+ * instance per folder serves every session of this program, so each commit reaches the other
+ * open views at once.
+ * <p>
+ * A snapshot maps each path to its content: "/folder/" to an empty array, "/folder/resource" to
+ * the resource's XMI.
+ */
+public final class LocalRepository {
+	static final byte[] FOLDER = new byte[0];
+	private static final String SUFFIX = ".xmi";
+	private static final Map<File, LocalRepository> REPOSITORIES = new HashMap<>();
+	private static final Map<EObject, String> IDS = Collections.synchronizedMap(new WeakHashMap<>());
+
+	private final File folder;
+	private final List<CDOViewImpl> views = new ArrayList<>();
+
+	private LocalRepository(File folder) {
+		this.folder = folder;
+	}
+
+	public static LocalRepository get(File folder) {
+		synchronized (REPOSITORIES) {
+			return REPOSITORIES.computeIfAbsent(folder.getAbsoluteFile().toPath().normalize().toFile(), LocalRepository::new);
+		}
+	}
+
+	/**
+	 * Creates the folder when missing.
+	 *
+	 * @throws IllegalStateException when the folder cannot be created
+	 */
+	public CDOSession openSession(String repositoryName) {
+		if (!folder.isDirectory() && !folder.mkdirs()) {
+			throw new IllegalStateException("Cannot create the repository folder " + folder);
+		}
+		return new CDOSessionImpl(this, repositoryName);
+	}
+
+	/** @return the object's repository-wide id, given to it now if it had none */
+	static String id(EObject eObject) {
+		return IDS.computeIfAbsent(eObject, o -> EcoreUtil.generateUUID());
+	}
+
+	static String existingId(EObject eObject) {
+		return IDS.get(eObject);
+	}
+
+	synchronized void attach(CDOViewImpl view) {
+		view.adopt(read());
+		views.add(view);
+	}
+
+	synchronized void detach(CDOViewImpl view) {
+		views.remove(view);
+	}
+
+	synchronized void rollback(CDOViewImpl view) {
+		view.adopt(view.baseline());
+	}
+
+	/**
+	 * Writes what the view changed since it last read the repository, then brings every view
+	 * without changes of its own (the committing one included) up to date.
+	 */
+	synchronized void commit(CDOViewImpl view) throws CommitException {
+		NavigableMap<String, byte[]> base = view.baseline();
+		NavigableMap<String, byte[]> now = view.snapshot();
+		NavigableMap<String, byte[]> disk = read();
+		TreeSet<String> changed = new TreeSet<>(base.keySet());
+		changed.addAll(now.keySet());
+		changed.removeIf(path -> Arrays.equals(base.get(path), now.get(path)));
+		for (String path : changed) {
+			if (!Arrays.equals(disk.get(path), base.get(path))) {
+				throw new ConcurrentAccessException("'" + path + "' was changed by another transaction");
+			}
+		}
+		try {
+			for (String path : changed) {
+				File file = file(path);
+				if (now.get(path) == FOLDER) {
+					Files.createDirectories(file.toPath());
+				} else if (now.get(path) != null) {
+					Files.write(file.toPath(), now.get(path));
+				}
+			}
+			for (String path : changed.descendingSet()) {
+				if (now.get(path) == null) {
+					Files.deleteIfExists(file(path).toPath());
+				}
+			}
+		} catch (IOException e) {
+			throw new CommitException("Cannot write the repository folder " + folder, e);
+		}
+		disk = read();
+		for (CDOViewImpl other : views) {
+			if (other == view || !other.isDirty()) {
+				other.adopt(disk);
+			}
+		}
+	}
+
+	NavigableMap<String, byte[]> read() {
+		NavigableMap<String, byte[]> snapshot = new TreeMap<>();
+		try {
+			read(folder, "", snapshot);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return snapshot;
+	}
+
+	private static void read(File dir, String path, Map<String, byte[]> snapshot) throws IOException {
+		File[] files = dir.listFiles();
+		for (File file : files == null ? new File[0] : files) {
+			String name = file.getName();
+			if (name.startsWith(".")) {
+				continue;
+			} else if (file.isDirectory()) {
+				snapshot.put(path + "/" + name + "/", FOLDER);
+				read(file, path + "/" + name, snapshot);
+			} else if (name.endsWith(SUFFIX)) {
+				snapshot.put(path + "/" + name.substring(0, name.length() - SUFFIX.length()), Files.readAllBytes(file.toPath()));
+			}
+		}
+	}
+
+	private File file(String path) {
+		return path.endsWith("/") ? new File(folder, path) : new File(folder, path + SUFFIX);
+	}
+
+	/**
+	 * Writes copies of the resource's contents, each with its original's id.
+	 */
+	static byte[] toXmi(CDOResourceImpl resource) {
+		XMIResourceImpl xmi = new XMIResourceImpl(resource.getURI());
+		EcoreUtil.Copier copier = new EcoreUtil.Copier() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			protected EObject createCopy(EObject eObject) {
+				return unsetAll(super.createCopy(eObject));
+			}
+		};
+		xmi.getContents().addAll(copier.copyAll(resource.getContents()));
+		copier.copyReferences();
+		copier.forEach((original, copy) -> xmi.setID(copy, id(original)));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
+			xmi.save(out, Map.of(XMLResource.OPTION_ENCODING, "UTF-8"));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return out.toByteArray();
+	}
+
+	/**
+	 * Reads objects written by {@link #toXmi}, with their ids.
+	 */
+	static List<EObject> fromXmi(byte[] bytes, URI uri) {
+		XMIResourceImpl xmi = new XMIResourceImpl(uri) {
+			@Override
+			protected XMLHelper createXMLHelper() {
+				return new XMIHelperImpl(this) {
+					@Override
+					public EObject createObject(EFactory eFactory, EClassifier type) {
+						return unsetAll(super.createObject(eFactory, type));
+					}
+				};
+			}
+		};
+		new ResourceSetImpl().getResources().add(xmi);
+		try {
+			xmi.load(new ByteArrayInputStream(bytes), Map.of(XMLResource.OPTION_ENCODING, "UTF-8"));
+		} catch (IOException e) {
+			throw new UncheckedIOException("Cannot read " + uri, e);
+		}
+		for (Iterator<EObject> it = xmi.getAllContents(); it.hasNext();) {
+			EObject eObject = it.next();
+			if (xmi.getID(eObject) != null) {
+				IDS.put(eObject, xmi.getID(eObject));
+			}
+		}
+		return new ArrayList<>(xmi.getContents());
+	}
+
+	/**
+	 * Unsets what a constructor set, so that a copy or a read object holds only the stored values.
+	 */
+	private static EObject unsetAll(EObject eObject) {
+		if (eObject != null) {
+			for (EAttribute attribute : eObject.eClass().getEAllAttributes()) {
+				if (attribute.isChangeable() && !attribute.isDerived() && eObject.eIsSet(attribute)) {
+					eObject.eUnset(attribute);
+				}
+			}
+		}
+		return eObject;
+	}
+
+	static boolean same(Map<String, byte[]> a, Map<String, byte[]> b) {
+		return a.size() == b.size() && a.keySet().stream().allMatch(path -> b.containsKey(path) && Arrays.equals(a.get(path), b.get(path)));
+	}
+}
