@@ -4,7 +4,7 @@ the Equinox console of a running workbench.
   bundles.py config TARGET PROJECT_JAR...   platform/ + libs/ (+ project jars) -> configuration/
   bundles.py console PORT COMMAND...        run console commands, print their output
 """
-import os, re, socket, sys, time, zipfile
+import os, re, socket, sys, zipfile
 
 # Plain jars on Maven Central that the workbench needs as bundles: bundle -> (version, jars
 # whose classes it holds (group.artifact- prefixes, as copy-dependencies names them), imports)
@@ -17,6 +17,8 @@ WRAPS = {
     # emf.validation 1.1 requires com.ibm.icu [3.4.3,4.0.0); gef/draw2d import com.ibm.icu.text
     'com.ibm.icu': ('3.8.0', ['com.ibm.icu.icu4j-3.'], None),
 }
+# plain jars left out: the JDK's own XML APIs and parser serve (xom imports xerces optionally)
+JDK_SERVES = ('xml-apis.xml-apis-', 'xerces.xercesImpl-')
 # started bundles: name -> start spec in osgi.bundles
 STARTS = {'org.apache.felix.scr': '@2:start', 'org.eclipse.equinox.common': '@2:start',
           'org.eclipse.equinox.event': '@2:start', 'org.apache.aries.spifly.dynamic.bundle': '@2:start',
@@ -66,7 +68,7 @@ def wrap(name, version, jars, imports, out):
                         continue
                     seen.add(n)
                     dst.writestr(e, src.read(n))
-                    if not n.endswith('/') and '/' in n and not n.upper().startswith('META-INF/'):
+                    if n.endswith('.class') and '/' in n and not n.upper().startswith('META-INF/'):
                         pkgs.add(n.rsplit('/', 1)[0].replace('/', '.'))
         attrs = [('Manifest-Version', '1.0'), ('Bundle-ManifestVersion', '2'), ('Bundle-SymbolicName', name),
                  ('Bundle-Version', version), ('Bundle-Name', name + ' (wrapped from Maven Central jars)'),
@@ -99,6 +101,7 @@ def bundles_of(folder, wrapped):
             wrap(name, version, jars, imports, out)
             result.append((name, version, out))
             plain = [x for x in plain if x[2] not in jars]
+    plain = [x for x in plain if not os.path.basename(x[2]).startswith(JDK_SERVES)]
     for _, _, p in plain:  # any other plain jar: a bundle named after its group.artifact
         m = re.match(r'(.*?)-(\d.*)\.jar$', os.path.basename(p))
         name, version = (m.group(1), osgi_version(m.group(2))) if m else (os.path.basename(p)[:-4], '0.0.0')
@@ -146,9 +149,9 @@ def console(port, commands):
     s = socket.create_connection(('127.0.0.1', int(port)), timeout=30)
     s.sendall(b'\xff\xfb\x18\xff\xfc\x1f')  # WILL terminal-type, WONT window-size
 
-    def until(end):
+    def until(*ends):
         data = b''
-        while not data.endswith(end):
+        while not data.endswith(ends):
             chunk = s.recv(65536)
             if not chunk:
                 break
@@ -160,7 +163,8 @@ def console(port, commands):
     until(b'g! ')
     for c in commands:
         s.sendall(c.encode() + b'\r\n')
-        out = until(b'g! ')[:-3].decode('utf-8', 'replace').replace('\r', '')
+        out = until(b'g! ', b'(y/n; default=y)  ')  # a prompt, or a question (close)
+        out = (out[:-3] if out.endswith(b'g! ') else out).decode('utf-8', 'replace').replace('\r', '')
         sys.stdout.write(out.split('\n', 1)[1] if '\n' in out else '')  # less the echoed command
         sys.stdout.flush()
     s.close()

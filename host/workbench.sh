@@ -2,7 +2,7 @@
 # Assembles the Eclipse IDE workbench from Maven Central (host/pom.xml), installs every project
 # bundle (*/target/es.valtavia.dsic.issi.*.jar), every stubs/ bundle and their libraries, and
 # starts it (under Xvfb when DISPLAY is unset).
-#   bash host/workbench.sh            start the workbench (WORKSPACE=dir to choose the workspace)
+#   bash host/workbench.sh            start the workbench (WORKBENCH_WORKSPACE=dir: its workspace)
 #   bash host/workbench.sh --check    headless: start it, check every project and stubs bundle
 #                                     is resolved and started, shut it down (CHECK_TIMEOUT, s)
 # SKIP_BUILD=1: use the module jars as they are (no mvn install).
@@ -12,9 +12,8 @@ HOST=$ROOT/host
 T=$HOST/target
 CHECK=0
 [ "${1:-}" = --check ] && CHECK=1
-WORKSPACE=${WORKSPACE:-$T/workspace}
+WORKSPACE=${WORKBENCH_WORKSPACE:-$T/workspace}
 TIMEOUT=${CHECK_TIMEOUT:-300}
-START=$(date +%s)
 
 case $(uname -m) in
   x86_64|amd64) ARCH=x86_64 ;;
@@ -25,7 +24,7 @@ for d in /usr/lib/jvm/temurin-25-jdk-*; do
   if "$d/bin/java" -version >/dev/null 2>&1; then export JAVA_HOME=$d; break; fi
 done
 [ -n "${JAVA_HOME:-}" ] || { echo "no /usr/lib/jvm/temurin-25-jdk-* for $ARCH" >&2; exit 1; }
-MVN=(mvn -q -B -Dswt.fragment=org.eclipse.swt.gtk.linux.$ARCH)
+MVN=(mvn -q -B -Dstyle.color=never -Dswt.fragment=org.eclipse.swt.gtk.linux.$ARCH)
 shopt -s nullglob
 mkdir -p "$T"
 
@@ -41,11 +40,13 @@ if [ $build = 1 ]; then
   echo "building the project (mvn install -DskipTests)"
   (cd "$ROOT" && "${MVN[@]}" install -DskipTests)
 fi
-# the modules' outside runtime libraries
+# the modules' outside libraries
 if [ $build = 1 ] || [ ! -f "$T/libs/.done" ] || \
    [ -n "$(find "$ROOT" -maxdepth 3 -name pom.xml -newer "$T/libs/.done" -not -path "$HOST/*" | head -1)" ]; then
   rm -rf "$T/libs"
-  COPY=(dependency:copy-dependencies -DincludeScope=runtime -DexcludeGroupIds=es.valtavia.dsic.issi
+  # compile scope = compile + provided: also a platform bundle that one module alone compiles
+  # against (e.g. org.eclipse.debug.ui); bundles.py keeps the platform's copy of any bundle
+  COPY=(dependency:copy-dependencies -DincludeScope=compile -DexcludeGroupIds=es.valtavia.dsic.issi
         -Dmdep.prependGroupId=true -DoutputDirectory="$T/libs")
   if ! (cd "$ROOT" && "${MVN[@]}" "${COPY[@]}" 2>"$T/libs.log"); then
     # the reactor does not build as a whole: each built module on its own
@@ -80,7 +81,11 @@ OSGI=$(ls "$T"/platform/org.eclipse.platform.org.eclipse.osgi-*.jar | head -1)
 XPID=
 JPID=
 cleanup() {
-  [ -n "$JPID" ] && kill "$JPID" 2>/dev/null || true
+  if [ -n "$JPID" ]; then
+    kill "$JPID" 2>/dev/null || true
+    for _ in $(seq 20); do kill -0 "$JPID" 2>/dev/null || break; sleep 0.5; done
+    kill -9 "$JPID" 2>/dev/null || true
+  fi
   [ -n "$XPID" ] && kill "$XPID" 2>/dev/null || true
 }
 trap cleanup EXIT
@@ -94,11 +99,12 @@ if [ $CHECK = 1 ] || [ -z "${DISPLAY:-}" ]; then
   echo "Xvfb on DISPLAY=$DISPLAY (screenshot: DISPLAY=$DISPLAY import -window root shot.png)"
 fi
 
-JAVA=("$JAVA_HOME/bin/java" -Dosgi.configuration.area="$T/configuration" -jar "$OSGI" -clean -consoleLog -data "$WORKSPACE")
+JAVA=("$JAVA_HOME/bin/java" -cp "$OSGI" "$HOST/Start.java" -configuration "$T/configuration" -clean -consoleLog -data "$WORKSPACE")
 if [ $CHECK = 0 ]; then
   echo "starting the workbench (workspace $WORKSPACE)"
-  "${JAVA[@]}"
-  exit $?
+  rc=23
+  while [ $rc = 23 ]; do rc=0; "${JAVA[@]}" || rc=$?; done  # 23: File > Restart
+  exit $rc
 fi
 
 # 5. --check: start it, wait until the workbench is up, check the project and stubs bundles
@@ -110,8 +116,10 @@ JPID=$!
 START=$(date +%s)
 up=0
 while [ $(( $(date +%s) - START )) -lt "$TIMEOUT" ] && kill -0 $JPID 2>/dev/null; do
+  # up: the IDE application runs, the workbench service is there, and its window shows
   if console "ss org.eclipse.ui.ide.application" 2>/dev/null | grep -q ACTIVE && \
-     console "services (objectClass=org.eclipse.e4.ui.workbench.IWorkbench)" 2>/dev/null | grep -q IWorkbench; then
+     console "services (objectClass=org.eclipse.e4.ui.workbench.IWorkbench)" 2>/dev/null | grep -q IWorkbench && \
+     { ! command -v xdotool >/dev/null || xdotool search --onlyvisible --name . >/dev/null 2>&1; }; then
     up=1; break
   fi
   grep -q 'Application error' "$T/workbench.log" && break
@@ -138,7 +146,10 @@ while read -r b kind; do
     grep -v "^id\|^$\|Framework is launched\|^[0-9]" <<<"$out" | head -20 | sed 's/^/    /'
   fi
 done <"$T/configuration/project-bundles.txt"
-console "close" >/dev/null 2>&1 || true
+# shut down: the workbench closes itself (as File > Exit), then the framework and the JVM end
+app=$(console activeApps 2>/dev/null | awk '/^org.eclipse.ui.ide.workbench/ {print $1}' | head -1 || true)
+[ -n "$app" ] && console "stopApp $app" >/dev/null 2>&1 || true
+console "equinox:exit" "y" >/dev/null 2>&1 || true
 for _ in $(seq 30); do kill -0 $JPID 2>/dev/null || break; sleep 1; done
 kill -0 $JPID 2>/dev/null && echo "the workbench did not stop by itself: killed" || JPID=
 if [ $fail = 1 ]; then echo "CHECK FAILED: a bundle did not resolve, or a project/stubs bundle did not start" >&2; exit 1; fi

@@ -2,7 +2,8 @@ package es.valtavia.dsic.issi.dplfw.core.util;
 
 /**
  * Builds an HQL query over every info element ("from InfoElement ie"), with a where clause
- * when where() was called. Values are written as escaped string literals.
+ * when where() was called. Values are written as escaped string literals; "%" in a substring stands
+ * for any string.
  */
 public class HibernateIEQueryBuilder implements IIEQueryBuilder {
 
@@ -28,7 +29,7 @@ public class HibernateIEQueryBuilder implements IIEQueryBuilder {
 	}
 
 	public IIEQueryBuilder containsSubstring(String propName, String value) {
-		String pattern = value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+		String pattern = value.replace("\\", "\\\\").replace("_", "\\_");
 		condition.append("ie.").append(propName).append(" like ").append(literal("%" + pattern + "%"))
 				.append(" escape '\\'");
 		return this;

@@ -1,8 +1,11 @@
 package es.valtavia.dsic.issi.dplfw.core.util;
 
+import java.util.regex.Pattern;
+
 /**
  * Builds an OCL query over every info element: allInstances(), narrowed by a select when
- * where() was called. Values are written as escaped string literals.
+ * where() was called. Values are written as escaped string literals; "%" in a substring stands
+ * for any string, and is() compares an enumeration by its literal.
  */
 public class OCLIEQueryBuilder implements IIEQueryBuilder {
 
@@ -29,7 +32,8 @@ public class OCLIEQueryBuilder implements IIEQueryBuilder {
 
 	public IIEQueryBuilder containsSubstring(String propName, String value) {
 		condition.append("(not ie.").append(propName).append(".oclIsUndefined() and ie.").append(propName)
-				.append(".indexOf(").append(literal(value)).append(") > 0)");
+				.append(".matches(").append(literal("(?s).*" + Pattern.quote(value).replace("%", "\\E.*\\Q") + ".*"))
+				.append("))");
 		return this;
 	}
 
@@ -39,7 +43,8 @@ public class OCLIEQueryBuilder implements IIEQueryBuilder {
 	}
 
 	public IIEQueryBuilder is(String propName, String value) {
-		condition.append("ie.").append(propName).append(" = ").append(literal(value));
+		condition.append("(not ie.").append(propName).append(".oclIsUndefined() and ie.").append(propName)
+				.append(".toString() = ").append(literal(value)).append(")");
 		return this;
 	}
 

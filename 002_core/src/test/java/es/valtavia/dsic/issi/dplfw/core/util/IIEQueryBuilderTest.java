@@ -11,6 +11,8 @@ import java.util.Set;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EcoreFactory;
@@ -29,10 +31,12 @@ public class IIEQueryBuilderTest {
 	EPackage infoelements = EcoreFactory.eINSTANCE.createEPackage();
 	EClass infoElement = EcoreFactory.eINSTANCE.createEClass();
 
+	EEnum language = EcoreFactory.eINSTANCE.createEEnum();
+
 	EAttribute attribute(String name, int upper) {
 		EAttribute attribute = EcoreFactory.eINSTANCE.createEAttribute();
 		attribute.setName(name);
-		attribute.setEType(EcorePackage.Literals.ESTRING);
+		attribute.setEType(name.equals("language") ? language : EcorePackage.Literals.ESTRING);
 		attribute.setUpperBound(upper);
 		infoElement.getEStructuralFeatures().add(attribute);
 		return attribute;
@@ -69,11 +73,24 @@ public class IIEQueryBuilderTest {
 		attribute("title", 1);
 		attribute("description", 1);
 		attribute("keywords", -1);
+		// as dplfw's ISO_Language: name "es", literal "Spanish"
+		language.setName("ISO_Language");
+		String[] literals = { "en", "English", "es", "Spanish" };
+		for (int i = 0; i < literals.length; i += 2) {
+			EEnumLiteral enumLiteral = EcoreFactory.eINSTANCE.createEEnumLiteral();
+			enumLiteral.setName(literals[i]);
+			enumLiteral.setLiteral(literals[i + 1]);
+			enumLiteral.setValue(i / 2);
+			language.getELiterals().add(enumLiteral);
+		}
+		infoelements.getEClassifiers().add(language);
+		attribute("language", 1);
 		EPackage.Registry.INSTANCE.put(infoelements.getNsURI(), infoelements);
 
 		EObject intro = element("Intro", "The reader's guide", "guide");
 		EObject annex = element("Annex", null, "tables", "guide");
 		EObject quoted = element("It's", "50% done");
+		annex.eSet(infoElement.getEStructuralFeature("language"), language.getEEnumLiteral("es").getInstance());
 		Set<EObject> all = Set.of(intro, annex, quoted);
 
 		assertEquals(Set.of(intro, annex, quoted), run(IIEQueryBuilder.FACTORY.createQueryFor("ocl"), all));
@@ -83,6 +100,11 @@ public class IIEQueryBuilderTest {
 				.containsSubstring("description", "'s").or().containsSubstring("title", "t's"), all));
 		assertEquals(Set.of(annex), run(IIEQueryBuilder.FACTORY.createQueryFor("ocl").where()
 				.contains("keywords", "guide").and().contains("keywords", "tables"), all));
+		// an enumeration compared with the literal the search page passes
+		assertEquals(Set.of(annex), run(IIEQueryBuilder.FACTORY.createQueryFor("ocl").where().is("language", "Spanish"), all));
+		// "%" stands for any string
+		assertEquals(Set.of(annex, quoted), run(IIEQueryBuilder.FACTORY.createQueryFor("ocl").where()
+				.containsSubstring("title", "n%x").or().containsSubstring("description", "5%e"), all));
 	}
 
 	@Test
@@ -91,7 +113,7 @@ public class IIEQueryBuilderTest {
 		assertEquals("hql", builder.language());
 		assertEquals("from InfoElement ie", builder.build());
 		assertEquals("from InfoElement ie where ie.title = 'It''s' and 'x' in elements(ie.keywords)"
-				+ " or ie.description like '%50\\%''%' escape '\\'",
+				+ " or ie.description like '%50%''%' escape '\\'",
 				IIEQueryBuilder.FACTORY.createQueryFor("hql").where().is("title", "It's").and()
 						.contains("keywords", "x").or().containsSubstring("description", "50%'").build());
 	}

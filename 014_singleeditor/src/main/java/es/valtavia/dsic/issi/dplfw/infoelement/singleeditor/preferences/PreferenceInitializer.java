@@ -62,9 +62,12 @@ public class PreferenceInitializer
     store.setDefault(PreferenceConstants.P_SUBJECTS,
       newDefaultSubjectsBuilder.toString().trim());
 
-    // Newly contributed subjects are appended to the user's current list
+    // Newly contributed subjects are appended to the user's current list; while the user has
+    // none of their own, the default set above already lists every subject
+    if (!store.isDefault(PreferenceConstants.P_SUBJECTS) && newSubjectsBuilder.length() > 0) {
     String updatedSubjects = store.getString(PreferenceConstants.P_SUBJECTS) + "\t"
       + newSubjectsBuilder.toString().trim();
     store.setValue(PreferenceConstants.P_SUBJECTS, updatedSubjects);
+    }
   }
 }

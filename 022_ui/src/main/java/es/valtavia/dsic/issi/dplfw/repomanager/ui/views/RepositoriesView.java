@@ -566,15 +566,15 @@ public class RepositoriesView extends ViewPart {
 						// no node, nothing is selected.
 						RepositoryNode node = repositoryNodes.get(uri.host());
 						if(node != null){
-							// The user may decline to connect. The code still goes on to look the
-							// element up in the root resource, which relies on that call coping
-							// with a disconnected node.
+							// The user may decline to connect; then there is nothing to show.
 							if(!node.isConnected()){
 								boolean connect = MessageDialog.openQuestion(getSite().getShell(), "Connect to repository?" ,
 										String.format("Repository '%s' is disconnected. Do yo want to connect to it now?", node.getLocation().toStringURI()));
 								if(connect )
 									internalConnectRepository(node);
 								viewer.update(node, null);
+								if(!node.isConnected())
+									return;
 							}
 							EObject element = node.getRootResource().getEObject(uri.fragment());
 							LinkedList<Object> elements = new LinkedList<Object>();

@@ -1,11 +1,13 @@
 package es.valtavia.dsic.issi.dplfw.repomanager.ui.wizards;
 
+import es.valtavia.dsic.issi.dplfw.core.util.IIEQueryBuilder;
 import es.valtavia.dsic.issi.dplfw.dfm.MetadataElement;
 import es.valtavia.dsic.issi.dplfw.dfmconf.Criterion;
 import es.valtavia.dsic.issi.dplfw.dfmconf.CriterionAttributeConfiguration;
 import es.valtavia.dsic.issi.dplfw.infoelements.InfoElement;
+import es.valtavia.dsic.issi.dplfw.infoelements.InfoelementsPackage;
+import es.valtavia.dsic.issi.dplfw.repomanager.IRepositoryManager;
 import es.valtavia.dsic.issi.dplfw.repomanager.RepositoryLocation;
-import es.valtavia.dsic.issi.dplfw.repomanager.RepositoryManagerPlugin;
 import es.valtavia.dsic.issi.dplfw.repomanager.UnknownRepositoryException;
 import es.valtavia.dsic.issi.dplfw.repomanager.ui.RepositoryManagerUIPlugin;
 import es.valtavia.dsic.issi.dplfw.repomanager.ui.actions.EditIEViewerAction;
@@ -20,6 +22,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.cdo.session.CDOSession;
 import org.eclipse.emf.cdo.view.CDOQuery;
 import org.eclipse.emf.cdo.view.CDOView;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IMenuListener;
@@ -48,33 +51,20 @@ import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.Text;
 
 /**
- * 
- * This class is a wizard page that allows to search Information
- * Elements, selected from a previous {@link SelectRepositoryWizardPage},
- * by any String contained in their description or title.
- * 
+ * WizardPage used to select an Info Element,
+ * offering a search functionality and a small descriptor.
  */
 public class SearchInfoElementWizardPage extends WizardPage {
-
-	//Values wizard
 	
 	private WizardValues values;
-	
-	// CDO elements
-	
 	private CDOSession session;
 	private CDOView view;
-	
-	// GUI elements
-	
 	private TableViewer viewer;
-	/**
-	 * Shared with the viewer as its input, so it is cleared and refilled in place; replacing the
-	 * list would leave the table showing the old one.
-	 */
-	private List<InfoElement> searchResults = new ArrayList<>();
+	private List<InfoElement> searchResults = new ArrayList<InfoElement>();
+
 	private Text searchText;
 	private Action editIEAction;
+	
 	private Button searchButton;
 	private Text descriptionText;
 	
@@ -82,85 +72,73 @@ public class SearchInfoElementWizardPage extends WizardPage {
 		super("SearchInfoElementWizardPage");
 		setTitle("Search Info Element");
 		setDescription("Search Info Element");
-		
+
 		this.values = values;
 	}
 
-	/**
-	 * @see IDialogPage#createControl(Composite)
-	 */
 	public void createControl(Composite parent) {
 		initializeDialogUnits(parent);
-
 		createControlUI(parent);
-		
+		// Widgets must exist before listeners are attached, so this follows createControlUI.
 		addListeners(searchButton);
-		
+		// The edit action wraps the viewer, so it needs createControlUI to have run first.
 		makeActions();
 		hookContextMenu();
 	}
 
-	/**
-	 * Method to create the control of the page (Composite, info etc).
-	 * @param parent Composite parent.
-	 */
 	private void createControlUI(Composite parent) {
-		
 		Composite composite = new Composite(parent, SWT.NONE);
 		composite.setLayout(new GridLayout(2, false));
 		setControl(composite);
-		
+
 		Label searchLabel = new Label(composite, SWT.NONE);
 		searchLabel.setText("Insert search string:");
-		searchLabel.setLayoutData(new GridData(SWT.FILL, SWT.BEGINNING, true, false, 2, 1));
-		
+		searchLabel.setLayoutData(new GridData(SWT.FILL,SWT.BEGINNING,true, false, 2, 1));
+
 		searchText = new Text(composite, SWT.BORDER);
 		searchText.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
-		
+
 		searchButton = new Button(composite, SWT.PUSH);
 		searchButton.setText("&Search");
 		
 		Label hintLabel = new Label(composite, SWT.NONE);
+		// The % wildcard is passed through unchanged to the query builder.
 		hintLabel.setText("(% = any string)");
-		hintLabel.setLayoutData(new GridData(SWT.FILL, SWT.BEGINNING, true, false, 2, 1));
+		hintLabel.setLayoutData(new GridData(SWT.FILL,SWT.BEGINNING,true, false, 2, 1));
 		
-		viewer = new TableViewer(composite, SWT.BORDER|SWT.SINGLE);
+		viewer = new TableViewer(composite, SWT.SINGLE | SWT.BORDER);
 		viewer.setContentProvider(new ArrayContentProvider());
 		viewer.setInput(searchResults);
 		viewer.setLabelProvider(new RepositoriesLabelProvider());
-		
-		GridData gridData = new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1);
+		GridData gridData = new GridData( SWT.FILL, SWT.FILL, true, true, 2, 1 );
 		gridData.heightHint = 250;
-		viewer.getControl().setLayoutData(gridData);
-		
-		// The table stays disabled until the first search has filled it, so nothing can be
-		// selected before any results exist.
+		viewer.getControl().setLayoutData( gridData );
+		// The table stays disabled until the first search enables it.
 		viewer.getControl().setEnabled(false);
-			
-		descriptionText = new Text(composite, SWT.BORDER|SWT.V_SCROLL|SWT.WRAP|SWT.MULTI);
-		descriptionText.setEditable(false);
+
+		descriptionText = new Text(composite, SWT.MULTI|SWT.V_SCROLL|SWT.WRAP|SWT.BORDER);
+		descriptionText.setEditable(false);	
 		gridData = new GridData(SWT.FILL, SWT.BEGINNING, true, false, 2, 1);
 		gridData.heightHint = 45;
 		descriptionText.setLayoutData(gridData);
 	}
-
-	/**
-	 * Add needed listeners to the controls in this wizard page.
-	 * @param searchButton Button used for the search.
-	 */
-	private void addListeners(Button searchButton) { 
+	
+	
+	private void addListeners(Button searchButton) {
 		searchButton.addSelectionListener(new SelectionAdapter() {
+			@Override
 			public void widgetSelected(SelectionEvent e) {
 				performSearch(searchText.getText());
 			}
 		});
-		
+
 		viewer.addSelectionChangedListener(new ISelectionChangedListener() {
+			@Override
 			public void selectionChanged(SelectionChangedEvent event) {
 				InfoElement infoElement = getSelectedInfoElement();
-				if(infoElement != null) {
-					// Each new selection adds its variables to the wizard values, and the page
-					// stays complete from then on; it is never reset to incomplete.
+				// An empty selection gives null here, and then the previous values and the page
+				// completion are left as they were.
+				if (infoElement != null) {
 					values.setInfoElementUri(EcoreUtil.getURI(infoElement));
 					values.addVariableIEContents(infoElement.getVariables());
 					showIEDescription(infoElement.getDescription());
@@ -169,7 +147,9 @@ public class SearchInfoElementWizardPage extends WizardPage {
 			}
 		});
 		
+		// DefaultSelection fires on Enter, so the search runs without pressing the button.
 		searchText.addListener(SWT.DefaultSelection, new Listener() {
+			@Override
 			public void handleEvent(Event event) {
 				performSearch(searchText.getText());
 			}
@@ -177,72 +157,73 @@ public class SearchInfoElementWizardPage extends WizardPage {
 	}
 	
 	/**
-	 * Add the context menu with the option to edit the IE.
+	 * Context Menu for each search result.
 	 */
 	private void hookContextMenu() {
-		MenuManager menuMgr = new MenuManager();
-		Menu menu = menuMgr.createContextMenu(viewer.getControl());
-		menuMgr.addMenuListener(new IMenuListener() {
+		MenuManager menuManager = new MenuManager();
+		Menu contextMenu = menuManager.createContextMenu(viewer.getControl());
+		menuManager.addMenuListener(new IMenuListener() {
+			@Override
 			public void menuAboutToShow(IMenuManager manager) {
 				if(viewer.getSelection().isEmpty())
 					return;
-				
-				if(viewer.getSelection() instanceof IStructuredSelection) {
-					IStructuredSelection selection = (IStructuredSelection)viewer.getSelection();
-					
-					if(selection.getFirstElement() instanceof InfoElement)
+				if(viewer.getSelection() instanceof IStructuredSelection)
+				{
+					IStructuredSelection sSel = (IStructuredSelection) viewer.getSelection();
+					// The edit entry is offered only when the first selected element is an Info
+					// Element.
+					if (sSel.getFirstElement() instanceof InfoElement) {
 						manager.add(editIEAction);
+					}
 				}
 			}
 		});
-		// Rebuilt on every showing, so the edit entry appears only while an Info Element is
-		// selected.
-		menuMgr.setRemoveAllWhenShown(true);
-		viewer.getControl().setMenu(menu);
-	}
+		
+		// The menu is emptied before each showing so the listener rebuilds it for the current
+		// selection.
+		menuManager.setRemoveAllWhenShown(true);
+		viewer.getControl().setMenu(contextMenu);
+	}	
 	
 	/**
-	 * Create the actions that will be added to the context menu.
+	 * Actions for pop up menu
 	 */
 	private void makeActions() {
 		editIEAction = new EditIEViewerAction(viewer);
 		editIEAction.setText("&Edit");
 		editIEAction.setToolTipText("Opens the Info Element with the default editor");
-		editIEAction.setImageDescriptor(ImageDescriptor.createFromImage(
-                RepositoryManagerUIPlugin.getDefault().getImageRegistry().get("IMG_ELCL16_EDIT")));
+		editIEAction.setImageDescriptor(ImageDescriptor.createFromImage(RepositoryManagerUIPlugin.getDefault().getImageRegistry().get("IMG_ELCL16_EDIT")));
 	}
-
+	
 	/**
-	 * Call the search for the IEs.
-	 * @param text Search text string.
+	 * Performs a search task to find the given String in the current repository. 
+	 * 
+	 * @param text
+	 *            the text to find. 
 	 */
-	protected void performSearch(String text) {
-		// Runs the search in a forked, non-cancelable context; the runnable must reach widgets
-		// only through the display thread.
-		ProgressMonitorDialog pmd = new ProgressMonitorDialog(getShell());
-		IRunnableWithProgress runnable = new IRunnableWithProgress() {
+	protected void performSearch(final String text) {
+		ProgressMonitorDialog progressMonitorDialog = new ProgressMonitorDialog(getShell());
+		IRunnableWithProgress runnableWithProgress = new IRunnableWithProgress() {			
+			@Override
 			public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
-				// Three units are reported against a total of two, so the monitor reaches its end
-				// before the viewer refresh finishes.
 				monitor.beginTask("Searching...", 2);
 				monitor.subTask("Connecting to repository");
+				// Opens the view on the first search only; later searches reuse it.
 				getView();
 				monitor.worked(1);
 				monitor.subTask("Retrieving results");
-				// Cleared and filled on the worker thread while the viewer still holds the list;
-				// the refresh below is what makes the new contents visible.
-				searchResults.clear();	
-				// With a criterion configuration in the values, the typed text is ignored and only
-				// the configured criteria decide the results.
-				if(values.getCriterionAttributeConfiguration()==null){
-					searchResults.addAll(searchString(text));
-				}else{
+				// Results from the previous search are dropped before the new query fills the
+				// list.
+				searchResults.clear();
+				if(values.getCriterionAttributeConfiguration() == null) {
+					searchResults.addAll(searchString(text));	
+				} else {
 					searchResults.addAll(searchStringByCriterion(text));
 				}
 				monitor.worked(1);
 				monitor.subTask("Refreshing viewer");
-				// Widgets may only be touched on the UI thread; syncExec also keeps the dialog
-				// open until the refresh is done.
+				// The viewer's input is the searchResults list itself, so a refresh re-reads
+				// whatever the worker thread just put in it.
 				getShell().getDisplay().syncExec(new Runnable() {
 					@Override
 					public void run() {
@@ -255,200 +236,159 @@ public class SearchInfoElementWizardPage extends WizardPage {
 			}
 		};
 		try {
-			pmd.run(true, false, runnable);
+			// fork is true, so the runnable runs off the UI thread and must reach widgets through
+			// syncExec; cancelable is false, so the search cannot be stopped once started.
+			progressMonitorDialog.run(true, false, runnableWithProgress);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
 	}
-	
+
 	/**
-	 * Show description of the selected IE.
-	 * @param description Description text.
+	 *Shows the description of selected Info Element.
 	 */
-	protected void showIEDescription(final String description) {
-		// Deferred with asyncExec and guarded against disposal, so a description that arrives
-		// after the page is closed is dropped.
+	protected void showIEDescription(final String description){
+		// Runs later on the UI thread, so the widget is checked for disposal first; a null
+		// description clears the text.
 		getShell().getDisplay().asyncExec(new Runnable() {
 			@Override
 			public void run() {
-				if(!descriptionText.isDisposed())
-					descriptionText.setText(description != null ? description : "");
+				if (!descriptionText.isDisposed()){
+					descriptionText.setText((description != null) ? description : "");	
+				}
 			}
 		});
 	}
-
+	
 	/**
-	 * Query IEs with the specified text string.
-	 * @param searchString Search text string.
-	 * @return Return the list of IEs that matched the search text string.
+	 * Queries for Info Elements with the given search string contained in either 
+	 * description and/or title. 
+	 * 
+	 * @param searchString
+	 * 
+	 * @return a {@link Collection} of {@link InfoElement}
 	 */
 	@SuppressWarnings("unchecked")
 	protected Collection<InfoElement> searchString(String searchString) {
-		final CDOView view = getView();
-		// The same parameter is used for both description and title, so an element matches when
-		// either field fits the pattern.
-		final CDOQuery query = view.createQuery("hql", "from InfoElement ie where ie.description like :searchString or ie.title like :searchString");
-		// Null or empty input becomes the match-all pattern "%", so searching with a blank field
-		// lists every Info Element.
-		query.setParameter("searchString", searchString != null && !searchString.equals("") ? searchString : "%");
+		// Matches elements whose description or title contains the text; the query language
+		// follows the repository's store type.
+		IIEQueryBuilder iieQuery = IIEQueryBuilder.FACTORY.createQueryFor(view.getSession().getRepositoryInfo().getStoreType())
+				.where()
+				.containsSubstring("description", searchString)
+				.or()
+				.containsSubstring("title", searchString);
+		CDOQuery query = view.createQuery(iieQuery.language(), iieQuery.build());
+		
 		return query.getResult();
 	}
 	
 	/**
-	 * Query the IEs depending on the selected CriterionAttributeConfiguration.
-	 * @param searchString Search text string (not used by the criteria query).
-	 * @return List of IE which meet requirements
-	 */
+	 * @return Collection
+	 * @param searchString
+	 * 
+	 * Function to start method handlerCriterionAttributeData with the criterionAttributeConfiguration
+	 * */
 	@SuppressWarnings("unchecked")
 	protected Collection<InfoElement> searchStringByCriterion(String searchString) {
-		
-		return handlerCriterionAttributeData(values.getCriterionAttributeConfiguration());
+		return (Collection<InfoElement>) handlerCriterionAttributeData(values.getCriterionAttributeConfiguration());
 	}
-
+	
 	/**
-	 * Builds and runs a query that joins every supported criterion with "and".
-	 * @param cAttr Configuration holding the criteria.
-	 * @return List of IE which meet all the criteria.
-	 */
-	private Collection<InfoElement> handlerCriterionAttributeData(
-			CriterionAttributeConfiguration cAttr) {
-		
-		// Counts the conditions added so far; it decides whether " and " is needed and names each
-		// parameter, so value0..valueN line up with the parameters list.
-		int cont=0;
-		String queryString="from InfoElement ie where ";
-		// Criterion values, bound as :value0, :value1, ... in query order
-		List<Object> parameters = new ArrayList<>();
-		final CDOView view = getView();
-		// Criteria whose metadata element is not one of those listed below add no condition and no
-		// parameter. If none qualify, the query string ends in "where " with no condition.
-		for(Criterion c:cAttr.getCriteria()){
-			if(c.getMetadataElement()==MetadataElement.TITLE){
-				if(cont!=0){
-					queryString+=" and ie.title like :value"+cont;
-				}else{
-					queryString+="ie.title like :value"+cont;
-				}
-				parameters.add(c.getValue());
-				cont++;
-				
-			}else if(c.getMetadataElement()==MetadataElement.SUBJECT){
-				if(cont!=0){
-					queryString+=" and ie.subject like :value"+cont;
-				}else{
-					queryString+="ie.subject like :value"+cont;
-				}
-				parameters.add(c.getValue());
-				cont++;
-			}else if(c.getMetadataElement()==MetadataElement.PUBLISHER){
-				if(cont!=0){
-					queryString+=" and ie.publisher like :value"+cont;
-				}else{
-					queryString+="ie.publisher like :value"+cont;
-				}
-				parameters.add(c.getValue());
-				cont++;
-			}else if(c.getMetadataElement()==MetadataElement.KEYWORDS){
-				if(cont!=0){
-					// Keywords and authors are collections, so these test membership of the exact
-					// value instead of a like pattern.
-					queryString+=" and :value"+cont+" in elements(ie.keywords)";
-				}else{
-					queryString+=":value"+cont+" in elements(ie.keywords)";
-				}
-				parameters.add(c.getValue());
-				cont++;
-			}else if(c.getMetadataElement()==MetadataElement.AUTHORS){
-				if(cont!=0){
-					queryString+=" and :value"+cont+" in elements(ie.authors)";
-				}else{
-					queryString+=":value"+cont+" in elements(ie.authors)";
-				}
-				parameters.add(c.getValue());
-				cont++;
-			}else if(c.getMetadataElement()==MetadataElement.LANGUAGE){
-				if(cont!=0){
-					queryString+=" and ie.language like :value"+cont;
-				}else{
-					queryString+="ie.language like :value"+cont;
-				}
-				parameters.add(c.getValue());
-				cont++;
-			}else if(c.getMetadataElement()==MetadataElement.DESCRIPTION){
-				if(cont!=0){
-					queryString+=" and ie.description like :value"+cont;
-				}else{
-					queryString+="ie.description like :value"+cont;
-				}
-				parameters.add(c.getValue());
-				cont++;
+	 * @return Collection
+	 * @param cAttr
+	 * 
+	 * Function to create the query to search in the repository.
+	 * */
+	@SuppressWarnings("unchecked")
+	private Collection<InfoElement> handlerCriterionAttributeData(CriterionAttributeConfiguration cAttr) {
+		IIEQueryBuilder iieQuery = IIEQueryBuilder.FACTORY.createQueryFor(view.getSession().getRepositoryInfo().getStoreType());
+
+		// The first criterion opens the where clause and each later one is joined with and, so
+		// every criterion must match.
+		for (int i = 0; i < cAttr.getCriteria().size(); i++) {
+			Criterion c = cAttr.getCriteria().get(i);
+			if (i == 0) {
+				iieQuery = iieQuery.where();
+			} else {
+				iieQuery = iieQuery.and();
+			}
+			EStructuralFeature esf = (EStructuralFeature)InfoelementsPackage.eINSTANCE.getInfoElement().getEStructuralFeature(featureName(c.getMetadataElement()));
+			// A single-valued feature is compared with is, while a multi-valued one (upper bound
+			// other than 1) is tested with contains.
+			if (esf.getUpperBound() == 1) {
+				iieQuery = iieQuery.is(esf.getName(), c.getValue());
+			} else {
+				iieQuery = iieQuery.contains(esf.getName(), c.getValue());
 			}
 		}
-		System.out.println(queryString);
-		final CDOQuery query = view.createQuery("hql",queryString);
-		// Binds in the order the parameters were added. For example, TITLE then KEYWORDS gives
-		// "ie.title like :value0 and :value1 in elements(ie.keywords)".
-		for(int i=0;i<parameters.size();i++){
-			query.setParameter("value"+i, parameters.get(i));
-		}
+		CDOQuery query = view.createQuery(iieQuery.language(), iieQuery.build());
+
 		return query.getResult();
 	}
 
-	
 	/**
-	 * Opens a session to the selected repository if not already open.
-	 * @return Return the view for the session.
+	 * @return the name of the InfoElement feature the metadata element stands for (they differ
+	 *         for authors, dataCreation and dataInsertion)
+	 */
+	private static String featureName(MetadataElement metadataElement) {
+		switch (metadataElement) {
+		case AUTHORS:
+			return "author";
+		case DATA_CREATION:
+			return "dateCreation";
+		case DATA_INSERTION:
+			return "dateInsertion";
+		default:
+			return metadataElement.getName();
+		}
+	}
+
+	/**
+	 * Opens the {@link CDOView} to be used in the search.
+	 * 
+	 * @return a CDOView
 	 */
 	protected CDOView getView() {
-		// The session and view are opened lazily once and reused by every later search; dispose
-		// closes them.
+		// The session and view stay open for the life of the page and are closed in dispose.
 		if (view == null) {
 			try {
-				session = RepositoryManagerPlugin.getDefault()
-						.getRepositoryManager().openSession(getLocation().getUuid());
+				session = IRepositoryManager.INSTANCE.openSession(getLocation().getUuid());
 				view = session.openView();
 			} catch (UnknownRepositoryException e) {
 				e.printStackTrace();
 			}
-
 		}
 		return view;
 	}
+
+
+	protected RepositoryLocation getLocation() {
+		return this.values.getRepositoryLocation();
+	}
 	
 	/**
-	 * Return the selected repository.
-	 * @return Repository location selected.
-	 */
-	protected RepositoryLocation getLocation() {
-		return values.getRepositoryLocation();
-	}
-
-
-	/**
-	 * Return the selected IE from the list of results.
-	 * @return Selected IE.
+	 * @return selected Info Element
 	 */
 	protected InfoElement getSelectedInfoElement() {
-		// The table is single-select, so the first element is the whole selection. An empty
-		// selection gives null, which callers check for.
-		IStructuredSelection sel = (IStructuredSelection) viewer.getSelection();
-		return (InfoElement) sel.getFirstElement();
+		IStructuredSelection iss = (IStructuredSelection) viewer.getSelection();
+		// Returns null when nothing is selected.
+		return (InfoElement) iss.getFirstElement();
 	}
-
 	
 	/**
-	 * Dispose view and close session.
+	 * Closes the {@link CDOView} and its session
 	 */
 	@Override
 	public void dispose() {
-		// Both are checked for null because they exist only if a search ran.
-		if (view != null && !view.isClosed())
+		// The view is closed before the session that owns it.
+		if (view != null && !view.isClosed()) {
 			view.close();
-		if (session != null && !session.isClosed())
+		}
+		if (session != null && !session.isClosed()) {
 			session.close();
-
+		}
 		super.dispose();
 	}
 }

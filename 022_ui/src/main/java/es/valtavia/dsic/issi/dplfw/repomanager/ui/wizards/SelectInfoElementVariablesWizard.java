@@ -61,15 +61,14 @@ public class SelectInfoElementVariablesWizard extends Wizard {
 	@Override
 	public void addPages() {
 	
-		// With no repositories, an information page goes first, but the search page is still added
-		// after it.
+		// With no repositories, an information page goes first, then the selection and search pages.
 		if (getRepositoriesFromRegistry().size() == 0)
 			addPage(new NoRepositoriesWizardPage(values));
 		
 		reposPage = new SelectRepositoryWizardPage(values);
 		searchPage = new SearchInfoElementVariablesWizardPage(values);
 
-		if (getRepositoriesFromRegistry().size() > 1) {
+		if (getRepositoriesFromRegistry().size() != 1) {
 			addPage(reposPage);
 		} else if (getRepositoriesFromRegistry().size() == 1) {
 			// With exactly one repository it is chosen automatically and the selection page is
@@ -125,10 +124,9 @@ public class SelectInfoElementVariablesWizard extends Wizard {
 	
 	@Override
 	public IWizardPage getStartingPage() {
-		// When no location is set, the repository page is returned as the start page; it is only
-		// added to the wizard when more than one repository exists.
+		// When no location is set, the wizard starts on its first page (no repositories or selection).
 		if(values.getRepositoryLocation() == null)
-			return reposPage;
+			return super.getStartingPage();
 		return searchPage;
 	}
 }

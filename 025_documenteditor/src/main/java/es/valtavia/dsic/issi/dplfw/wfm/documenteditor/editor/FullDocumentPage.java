@@ -293,7 +293,7 @@ public class FullDocumentPage extends FormPage {
 					className = element.getAttribute("displayViewer");
 				if (className == null)
 					throw new ClassNotFoundException();
-				Class<?> clss = Class.forName(className);
+				Class<?> clss = Platform.getBundle(element.getContributor().getName()).loadClass(className);
 				
 				Constructor<?> ctor = clss.getConstructor(Composite.class);
 				ieViewer = (IIEDisplayViewer) ctor.newInstance(parent);
@@ -343,7 +343,7 @@ public class FullDocumentPage extends FormPage {
 		for (IConfigurationElement element : extensionPoint) {
 			String ieType = element.getAttribute("infoElement");
 			try {
-				Class<?> cls = Class.forName(ieType);
+				Class<?> cls = Platform.getBundle(element.getContributor().getName()).loadClass(ieType);
 				if (cls.isInstance(infoElement))
 						return element;
 			} catch (ClassNotFoundException e) {}
@@ -380,7 +380,7 @@ public class FullDocumentPage extends FormPage {
 	private static boolean canRead(Activity activity, User user) {
 		for (es.valtavia.dsic.issi.dplfw.wfm.Actor actor : activity.getReaders()) {
 			Actor a = getCredentialsManager().resolveActor(actor.getUuid());
-			if (getCredentialsManager().isIncluded(user, a))
+			if (getCredentialsManager().isIncluded(a, user))
 				return true;
 		}
 		return false;
@@ -392,7 +392,7 @@ public class FullDocumentPage extends FormPage {
 	private static boolean canEdit(Activity activity, User user) {
 		for (es.valtavia.dsic.issi.dplfw.wfm.Actor actor : activity.getEditors()) {
 			Actor a = getCredentialsManager().resolveActor(actor.getUuid());
-			if (getCredentialsManager().isIncluded(user, a))
+			if (getCredentialsManager().isIncluded(a, user))
 				return true;
 		}
 		return false;
@@ -416,7 +416,6 @@ public class FullDocumentPage extends FormPage {
 		needsRefresh = true;
 	}
 	
-	@Override
 	protected void handleActivate() {
 		if (needsRefresh) {
 			ProgressMonitorDialog dialog = new ProgressMonitorDialog(getManagedForm().getForm().getShell());

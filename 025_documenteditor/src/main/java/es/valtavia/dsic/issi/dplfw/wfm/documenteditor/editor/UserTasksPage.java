@@ -390,7 +390,7 @@ public class UserTasksPage extends FormPage{
 	private boolean isResponsible(Activity activity) {
 		if(activity.getResponsible() != null){
 			Actor actor = credentialsManager.resolveActor(activity.getResponsible().getUuid()); 			
-			return credentialsManager.isIncluded(user, actor);
+			return credentialsManager.isIncluded(actor, user);
 		}else{
 			return false;
 		}
@@ -403,7 +403,7 @@ public class UserTasksPage extends FormPage{
 	private boolean canRead(Activity activity) {
 		for (es.valtavia.dsic.issi.dplfw.wfm.Actor actor : activity.getReaders()) {
 			Actor tmp = credentialsManager.resolveActor(actor.getUuid()); 
-			if(credentialsManager.isIncluded(user, tmp)){
+			if(credentialsManager.isIncluded(tmp, user)){
 				return true;
 			}
 		}
@@ -417,7 +417,7 @@ public class UserTasksPage extends FormPage{
 	private boolean canEdit(Activity activity) {
 		for (es.valtavia.dsic.issi.dplfw.wfm.Actor actor : activity.getEditors()) {
 			Actor tmp = credentialsManager.resolveActor(actor.getUuid()); 
-			if(credentialsManager.isIncluded(user, tmp)){
+			if(credentialsManager.isIncluded(tmp, user)){
 				return true;
 			}
 		}

@@ -251,7 +251,7 @@ public class GenerateWfm implements IObjectActionDelegate {
 		EObject start = process.getStart();
 		for (DocumentFeatureSelection childDfs : childrenSelection) {
 			if (childDfs.getSelected() == Boolean.TRUE) {
-				EObject task;
+				FlowNode task;
 				if (childDfs.getChildrenSelection().isEmpty()) {
 					task = getTask(childDfs.getDocumentFeature());
 				} else {

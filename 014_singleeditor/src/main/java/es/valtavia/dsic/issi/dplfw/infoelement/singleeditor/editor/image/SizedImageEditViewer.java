@@ -38,8 +38,10 @@ public class SizedImageEditViewer extends InfoElementAbstractEditViewer {
 		control.getResetButton().addListener(SWT.Selection,
 				event -> setValue(InfoelementsPackage.Literals.IMAGE_IE__IMAGE_CONTENTS, null));
 		// The control's own listeners run first and keep the other spinner in ratio
-		control.getWidthSpinner().addListener(SWT.Selection, event -> setSize());
-		control.getHeightSpinner().addListener(SWT.Selection, event -> setSize());
+		for (int eventType : new int[] { SWT.Selection, SWT.DefaultSelection }) {
+			control.getWidthSpinner().addListener(eventType, event -> setSize());
+			control.getHeightSpinner().addListener(eventType, event -> setSize());
+		}
 	}
 
 	private void loadImage() {

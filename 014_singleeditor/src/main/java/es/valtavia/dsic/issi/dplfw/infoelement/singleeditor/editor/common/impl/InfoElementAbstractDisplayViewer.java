@@ -58,10 +58,6 @@ public abstract class InfoElementAbstractDisplayViewer implements IIEDisplayView
 		}
 	}
 
-	public Object getInput() {
-		return input;
-	}
-
 	/**
 	 * @return the info element the input stands for
 	 */
@@ -72,10 +68,6 @@ public abstract class InfoElementAbstractDisplayViewer implements IIEDisplayView
 	@Override
 	public void setContentProvider(IContentProvider contentProvider) {
 		this.contentProvider = contentProvider;
-	}
-
-	public IContentProvider getContentProvider() {
-		return contentProvider;
 	}
 
 	@Override
