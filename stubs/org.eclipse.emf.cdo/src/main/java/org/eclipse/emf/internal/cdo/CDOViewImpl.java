@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NavigableMap;
+import java.util.Set;
 import java.util.TreeMap;
 
 import org.eclipse.emf.cdo.eresource.CDOResource;
@@ -235,9 +236,10 @@ public final class CDOViewImpl implements CDOTransaction {
 
 	/**
 	 * Makes the view hold the snapshot's content, keeping its objects that the snapshot still has
-	 * (same id, or same name for a node) so that their adapters hear each change.
+	 * (same id, or same name for a node) so that their adapters hear each change; the objects
+	 * (and the resources' lists of objects, by path) named in own keep their values here.
 	 */
-	void adopt(NavigableMap<String, byte[]> snapshot) {
+	void adopt(NavigableMap<String, byte[]> snapshot, Set<String> own) {
 		List<EObject> nodes = new ArrayList<>();
 		Map<String, CDOResourceFolder> folders = new HashMap<>();
 		for (Map.Entry<String, byte[]> entry : snapshot.entrySet()) {
@@ -258,7 +260,7 @@ public final class CDOViewImpl implements CDOTransaction {
 				folders.get(parent).getNodes().add(node);
 			}
 		}
-		Merge.merge(root.getContents(), nodes);
+		Merge.merge(root.getContents(), nodes, own);
 		baseline = snapshot;
 	}
 }

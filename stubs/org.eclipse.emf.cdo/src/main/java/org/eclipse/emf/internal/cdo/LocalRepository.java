@@ -14,10 +14,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NavigableMap;
+import java.util.Objects;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
@@ -30,6 +33,8 @@ import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EFactory;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.XMLHelper;
@@ -87,7 +92,7 @@ public final class LocalRepository {
 	}
 
 	synchronized void attach(CDOViewImpl view) {
-		view.adopt(read());
+		view.adopt(read(), Set.of());
 		views.add(view);
 	}
 
@@ -96,24 +101,47 @@ public final class LocalRepository {
 	}
 
 	synchronized void rollback(CDOViewImpl view) {
-		view.adopt(view.baseline());
+		view.adopt(view.baseline(), Set.of());
 	}
 
 	/**
 	 * Writes what the view changed since it last read the repository, then brings every view
-	 * without changes of its own (the committing one included) up to date.
+	 * without changes of its own (the committing one included) up to date. As in CDO, a conflict
+	 * is an object (or a resource's list of objects) changed here and by another commit since;
+	 * other changes of the same resources are taken into the view first.
 	 */
 	synchronized void commit(CDOViewImpl view) throws CommitException {
 		NavigableMap<String, byte[]> base = view.baseline();
 		NavigableMap<String, byte[]> now = view.snapshot();
 		NavigableMap<String, byte[]> disk = read();
-		TreeSet<String> changed = new TreeSet<>(base.keySet());
-		changed.addAll(now.keySet());
-		changed.removeIf(path -> Arrays.equals(base.get(path), now.get(path)));
+		TreeSet<String> changed = changed(base, now);
+		Set<String> own = new HashSet<>();
+		boolean nodes = false;
+		boolean rebase = false;
 		for (String path : changed) {
-			if (!Arrays.equals(disk.get(path), base.get(path))) {
-				throw new ConcurrentAccessException("'" + path + "' was changed by another transaction");
+			byte[] b = base.get(path), n = now.get(path), d = disk.get(path);
+			boolean others = !Arrays.equals(d, b);
+			if (b == null || n == null || b == FOLDER) {
+				nodes = true;
+				if (!others) {
+					continue;
+				}
+			} else if (d != null) {
+				rebase |= others;
+				if (changes(path, b, n, d, own, others)) {
+					continue;
+				}
 			}
+			throw new ConcurrentAccessException("'" + path + "' was changed by another transaction");
+		}
+		if (rebase) {
+			if (nodes) {
+				throw new ConcurrentAccessException("The repository was changed by another transaction");
+			}
+			view.adopt(disk, own);
+			NavigableMap<String, byte[]> rebased = view.snapshot();
+			changed = changed(disk, rebased);
+			now = rebased;
 		}
 		try {
 			for (String path : changed) {
@@ -135,9 +163,70 @@ public final class LocalRepository {
 		disk = read();
 		for (CDOViewImpl other : views) {
 			if (other == view || !other.isDirty()) {
-				other.adopt(disk);
+				other.adopt(disk, Set.of());
 			}
 		}
+	}
+
+	private static TreeSet<String> changed(Map<String, byte[]> base, Map<String, byte[]> now) {
+		TreeSet<String> changed = new TreeSet<>(base.keySet());
+		changed.addAll(now.keySet());
+		changed.removeIf(path -> Arrays.equals(base.get(path), now.get(path)));
+		return changed;
+	}
+
+	/**
+	 * Adds the ids of the objects the view changed in a resource to own (the path standing for the
+	 * resource's list of objects).
+	 *
+	 * @return false when another commit changed one of them too
+	 */
+	private static boolean changes(String path, byte[] base, byte[] now, byte[] disk, Set<String> own, boolean others) {
+		Map<String, String> b = states(path, base), n = states(path, now), d = others ? states(path, disk) : b;
+		Set<String> ids = new HashSet<>(b.keySet());
+		ids.addAll(n.keySet());
+		for (String id : ids) {
+			if (!Objects.equals(b.get(id), n.get(id))) {
+				if (!Objects.equals(b.get(id), d.get(id))) {
+					return false;
+				}
+				own.add(id);
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * @return each object's values (its references as ids) by its id, and the ids of the
+	 *         resource's objects by the path
+	 */
+	private static Map<String, String> states(String path, byte[] xmi) {
+		List<EObject> roots = fromXmi(xmi, URI.createURI("cdo://state" + URI.encodeFragment(path, false)));
+		Map<String, String> states = new HashMap<>();
+		states.put(path, ids(roots));
+		for (Iterator<EObject> it = EcoreUtil.getAllContents(roots, false); it.hasNext();) {
+			EObject eObject = it.next();
+			StringBuilder state = new StringBuilder(eObject.eClass().getName());
+			for (EStructuralFeature feature : eObject.eClass().getEAllStructuralFeatures()) {
+				if (!feature.isDerived() && !feature.isTransient()) {
+					Object value = eObject.eGet(feature, false);
+					state.append('|').append(feature.getName()).append('=').append(feature instanceof EReference
+							? ids(value instanceof List<?> list ? list : Collections.singletonList(value))
+							: Arrays.deepToString(new Object[] { value }));
+				}
+			}
+			states.put(existingId(eObject), state.toString());
+		}
+		return states;
+	}
+
+	private static String ids(List<?> objects) {
+		List<String> ids = new ArrayList<>();
+		for (Object object : objects) {
+			ids.add(object == null ? null : existingId((EObject) object) != null ? existingId((EObject) object)
+					: EcoreUtil.getURI((EObject) object).toString());
+		}
+		return ids.toString();
 	}
 
 	NavigableMap<String, byte[]> read() {

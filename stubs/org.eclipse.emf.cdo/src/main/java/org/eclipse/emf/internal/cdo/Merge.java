@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 import org.eclipse.emf.cdo.eresource.CDOResourceNode;
 import org.eclipse.emf.common.util.ECollections;
@@ -27,13 +28,16 @@ final class Merge {
 	/** Source object to the target object kept for it. */
 	private final Map<EObject, EObject> kept = new HashMap<>();
 	private final List<EObject> moved = new ArrayList<>();
+	/** Ids of the objects (and paths of the resources' lists) that keep their values. */
+	private final Set<String> own;
 
-	private Merge() {
+	private Merge(Set<String> own) {
+		this.own = own;
 	}
 
-	static void merge(EList<EObject> target, List<EObject> source) {
-		Merge merge = new Merge();
-		merge.list(target, source);
+	static void merge(EList<EObject> target, List<EObject> source, Set<String> own) {
+		Merge merge = new Merge(own);
+		merge.list(target, source, false);
 		merge.kept.forEach(merge::references);
 		for (EObject eObject : merge.moved) {
 			merge.references(eObject, eObject);
@@ -49,7 +53,10 @@ final class Merge {
 		return key == null ? new Object() : key;
 	}
 
-	private void list(EList<EObject> target, List<EObject> source) {
+	/**
+	 * @param keep whether the target keeps its list: then only the objects both lists hold merge
+	 */
+	private void list(EList<EObject> target, List<EObject> source, boolean keep) {
 		List<EObject> result = new ArrayList<>();
 		for (EObject from : new ArrayList<>(source)) {
 			EObject to = null;
@@ -59,7 +66,9 @@ final class Merge {
 					break;
 				}
 			}
-			if (to == null) {
+			if (to == null && keep) {
+				continue;
+			} else if (to == null) {
 				moved.add(from);
 				result.add(from);
 			} else {
@@ -67,12 +76,19 @@ final class Merge {
 				result.add(to);
 			}
 		}
-		ECollections.setEList(target, result);
+		if (!keep) {
+			ECollections.setEList(target, result);
+		}
+	}
+
+	private boolean own(EObject eObject) {
+		return !(eObject instanceof CDOResourceNode) && own.contains(LocalRepository.existingId(eObject));
 	}
 
 	@SuppressWarnings("unchecked")
 	private void object(EObject to, EObject from) {
 		kept.put(from, to);
+		boolean keep = own(to);
 		for (EStructuralFeature feature : to.eClass().getEAllStructuralFeatures()) {
 			if (feature.isDerived() || feature.isTransient() || !feature.isChangeable()) {
 				continue;
@@ -80,20 +96,20 @@ final class Merge {
 				if (!reference.isContainment()) {
 					continue;
 				} else if (reference.isMany()) {
-					list((EList<EObject>) to.eGet(reference), (List<EObject>) from.eGet(reference));
+					list((EList<EObject>) to.eGet(reference), (List<EObject>) from.eGet(reference), keep);
 				} else {
 					EObject toValue = (EObject) to.eGet(reference);
 					EObject fromValue = (EObject) from.eGet(reference);
 					if (toValue != null && fromValue != null && toValue.eClass() == fromValue.eClass() && key(toValue).equals(key(fromValue))) {
 						object(toValue, fromValue);
-					} else if (toValue != fromValue) {
+					} else if (toValue != fromValue && !keep) {
 						to.eSet(reference, fromValue);
 						if (fromValue != null) {
 							moved.add(fromValue);
 						}
 					}
 				}
-			} else if (!Objects.deepEquals(to.eGet(feature), from.eGet(feature))) {
+			} else if (!keep && !Objects.deepEquals(to.eGet(feature), from.eGet(feature))) {
 				if (feature.isMany()) {
 					ECollections.setEList((EList<Object>) to.eGet(feature), (List<Object>) from.eGet(feature));
 				} else {
@@ -102,7 +118,7 @@ final class Merge {
 			}
 		}
 		if (to instanceof CDOResourceImpl resource) {
-			list(resource.getContents(), ((CDOResourceImpl) from).getContents());
+			list(resource.getContents(), ((CDOResourceImpl) from).getContents(), own.contains(resource.getPath()));
 		}
 	}
 
@@ -112,6 +128,9 @@ final class Merge {
 	 */
 	@SuppressWarnings("unchecked")
 	private void references(EObject from, EObject to) {
+		if (own(to)) {
+			return;
+		}
 		for (EReference reference : to.eClass().getEAllReferences()) {
 			if (reference.isContainment() || reference.isContainer() || reference.isDerived() || reference.isTransient()
 					|| !reference.isChangeable()) {

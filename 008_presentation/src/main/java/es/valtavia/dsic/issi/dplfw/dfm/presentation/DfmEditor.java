@@ -2,13 +2,19 @@ package es.valtavia.dsic.issi.dplfw.dfm.presentation;
 
 import es.valtavia.dsic.issi.dplfw.dfm.presentation.properties.DfmPropertySheetPage;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.EventObject;
 import java.util.HashMap;
 
 import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IResourceChangeEvent;
+import org.eclipse.core.resources.IResourceChangeListener;
+import org.eclipse.core.resources.IResourceDelta;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.command.CommandStackListener;
@@ -66,6 +72,34 @@ public class DfmEditor extends EditorPart implements IEditingDomainProvider, IMe
 
 	protected TabbedPropertySheetPage propertySheetPage;
 
+	/** True while this editor writes its own file, whose change then needs no reload. */
+	protected boolean saving;
+
+	/**
+	 * Reloads the models when a file of the editing domain changes on disk (e.g. the DPL
+	 * builder rebuilds a configuration after its DFM is saved) and there is nothing unsaved.
+	 */
+	protected IResourceChangeListener resourceChangeListener = new IResourceChangeListener() {
+		public void resourceChanged(IResourceChangeEvent event) {
+			if (saving || event.getDelta() == null)
+				return;
+			for (Resource resource : new ArrayList<Resource>(editingDomain.getResourceSet().getResources())) {
+				URI uri = resource.getURI();
+				IResourceDelta delta = uri.isPlatformResource()
+						? event.getDelta().findMember(new Path(uri.toPlatformString(true))) : null;
+				if (delta != null && (delta.getFlags() & IResourceDelta.CONTENT) != 0) {
+					getSite().getShell().getDisplay().asyncExec(new Runnable() {
+						public void run() {
+							if (viewer != null && !viewer.getControl().isDisposed() && !isDirty())
+								reload();
+						}
+					});
+					return;
+				}
+			}
+		}
+	};
+
 	public DfmEditor() {
 		adapterFactory = new ComposedAdapterFactory(ComposedAdapterFactory.Descriptor.Registry.INSTANCE);
 		adapterFactory.addAdapterFactory(new ResourceItemProviderAdapterFactory());
@@ -94,6 +128,27 @@ public class DfmEditor extends EditorPart implements IEditingDomainProvider, IMe
 		setSite(site);
 		setInputWithNotify(input);
 		setPartName(input.getName());
+		ResourcesPlugin.getWorkspace().addResourceChangeListener(resourceChangeListener, IResourceChangeEvent.POST_CHANGE);
+	}
+
+	/**
+	 * Reads every model of the editing domain again from its file; the edited resource stays
+	 * the same object, so its adapters are kept.
+	 */
+	protected void reload() {
+		editingDomain.getCommandStack().flush();
+		for (Resource resource : editingDomain.getResourceSet().getResources())
+			resource.unload();
+		Resource resource = editingDomain.getResourceSet().getResources().get(0);
+		try {
+			resource.load(Collections.emptyMap());
+		} catch (Exception e) {
+			MessageDialog.openError(getSite().getShell(), getPartName(), e.getLocalizedMessage());
+		}
+		viewer.setInput(resource);
+		viewer.expandToLevel(2);
+		if (!resource.getContents().isEmpty())
+			setSelectionToViewer(Collections.singleton(resource.getContents().get(0)));
 	}
 
 	@Override
@@ -152,12 +207,15 @@ public class DfmEditor extends EditorPart implements IEditingDomainProvider, IMe
 	 */
 	@Override
 	public void doSave(IProgressMonitor monitor) {
+		saving = true;
 		try {
 			editingDomain.getResourceSet().getResources().get(0).save(Collections.emptyMap());
 			((BasicCommandStack) editingDomain.getCommandStack()).saveIsDone();
 			firePropertyChange(PROP_DIRTY);
 		} catch (Exception e) {
 			MessageDialog.openError(getSite().getShell(), getPartName(), e.getLocalizedMessage());
+		} finally {
+			saving = false;
 		}
 	}
 
@@ -229,6 +287,7 @@ public class DfmEditor extends EditorPart implements IEditingDomainProvider, IMe
 
 	@Override
 	public void dispose() {
+		ResourcesPlugin.getWorkspace().removeResourceChangeListener(resourceChangeListener);
 		if (propertySheetPage != null)
 			propertySheetPage.dispose();
 		adapterFactory.dispose();

@@ -14,11 +14,13 @@ import java.util.List;
 
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.command.CommandStackListener;
+import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EContentAdapter;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.command.ChangeCommand;
+import org.eclipse.emf.edit.ui.provider.AdapterFactoryLabelProvider;
 import org.eclipse.emf.validation.model.EvaluationMode;
 import org.eclipse.emf.validation.service.ILiveValidator;
 import org.eclipse.emf.validation.service.ModelValidationService;
@@ -26,9 +28,11 @@ import org.eclipse.jface.viewers.CheckStateChangedEvent;
 import org.eclipse.jface.viewers.CheckboxTreeViewer;
 import org.eclipse.jface.viewers.ICheckStateListener;
 import org.eclipse.jface.viewers.ICheckStateProvider;
+import org.eclipse.jface.viewers.IColorProvider;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.viewers.ViewerFilter;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetPage;
 
@@ -71,6 +75,35 @@ public class DfmconfEditor extends DfmEditor {
 					notifications.add(notification);
 			}
 		});
+		// GTK draws no grayed state on an unchecked box, so what cannot be selected (e.g. the
+		// siblings of a chosen alternative) is also shown in gray
+		viewer.setLabelProvider(new SelectableLabelProvider(adapterFactory));
+	}
+
+	protected class SelectableLabelProvider extends AdapterFactoryLabelProvider implements IColorProvider {
+
+		public SelectableLabelProvider(AdapterFactory adapterFactory) {
+			super(adapterFactory);
+		}
+
+		public Color getForeground(Object element) {
+			return element instanceof DocumentFeatureSelection && !isSelectable(element)
+					? viewer.getControl().getDisplay().getSystemColor(SWT.COLOR_GRAY) : null;
+		}
+
+		public Color getBackground(Object element) {
+			return null;
+		}
+	}
+
+	/**
+	 * The reload's unload and load are no user changes, so they are not given to the live
+	 * validation.
+	 */
+	@Override
+	protected void reload() {
+		super.reload();
+		notifications.clear();
 	}
 
 	@Override

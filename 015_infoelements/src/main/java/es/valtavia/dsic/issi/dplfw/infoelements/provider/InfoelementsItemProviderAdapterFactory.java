@@ -1,5 +1,6 @@
 package es.valtavia.dsic.issi.dplfw.infoelements.provider;
 
+import es.valtavia.dsic.issi.dplfw.infoelements.InfoelementsPackage;
 import es.valtavia.dsic.issi.dplfw.infoelements.util.InfoelementsAdapterFactory;
 
 import java.util.ArrayList;
@@ -46,8 +47,14 @@ public class InfoelementsItemProviderAdapterFactory extends InfoelementsAdapterF
 		supportedTypes.add(IItemPropertySource.class);
 	}
 
+	/**
+	 * Objects of other models get no adapter from this factory.
+	 */
 	@Override
 	public Adapter createAdapter(Notifier target) {
+		if (((EObject) target).eClass().getEPackage() != InfoelementsPackage.eINSTANCE) {
+			return null;
+		}
 		return itemProviders.computeIfAbsent(((EObject) target).eClass(), eClass -> new InfoelementsItemProvider(this));
 	}
 

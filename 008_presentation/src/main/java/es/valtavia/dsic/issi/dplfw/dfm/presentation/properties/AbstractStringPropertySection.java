@@ -40,15 +40,25 @@ public abstract class AbstractStringPropertySection extends AbstractDfmPropertyS
 		text.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetDefaultSelected(SelectionEvent e) {
-				applyValue(text.getText());
+				applyText();
 			}
 		});
 		text.addFocusListener(new FocusAdapter() {
 			@Override
 			public void focusLost(FocusEvent e) {
-				applyValue(text.getText());
+				applyText();
 			}
 		});
+	}
+
+	/**
+	 * Applies the field's text; an unset attribute shows as an empty field, so leaving that
+	 * field empty keeps it unset instead of setting "".
+	 */
+	protected void applyText() {
+		if (eObject != null && eObject.eGet(getFeature()) == null && text.getText().isEmpty())
+			return;
+		applyValue(text.getText());
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package es.valtavia.dsic.issi.dplfw.dfm.presentation.properties;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.mockito.Mockito.*;
 
 import es.valtavia.dsic.issi.dplfw.dfm.ContentDocumentFeature;
 import es.valtavia.dsic.issi.dplfw.dfm.DfmFactory;
@@ -16,6 +17,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -60,5 +62,19 @@ public class PropertySectionsTest {
 		Command first = domain.getCommandStack().getUndoCommand();
 		section.applyValue("Intro");
 		assertSame(first, domain.getCommandStack().getUndoCommand());
+	}
+
+	@Test
+	public void leavingAnEmptyFieldKeepsAnUnsetNameUnset() {
+		DocumentFeatureNamePropertySection section = new DocumentFeatureNamePropertySection();
+		section.setInput(null, new StructuredSelection(feature));
+		section.text = mock(Text.class);
+		when(section.text.getText()).thenReturn("");
+		section.applyText();
+		assertNull(feature.getVisibleName());
+		assertFalse(domain.getCommandStack().canUndo());
+		when(section.text.getText()).thenReturn("Intro");
+		section.applyText();
+		assertEquals("Intro", feature.getVisibleName());
 	}
 }

@@ -2,6 +2,7 @@ package es.valtavia.dsic.issi.dplfw.repomanager.ui.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import es.valtavia.dsic.issi.dplfw.infoelements.InfoElement;
@@ -16,6 +17,7 @@ import org.eclipse.emf.cdo.eresource.CDOResourceFolder;
 import org.eclipse.emf.cdo.session.CDOSession;
 import org.eclipse.emf.cdo.transaction.CDOTransaction;
 import org.eclipse.emf.cdo.util.CDOUtil;
+import org.eclipse.emf.cdo.util.ConcurrentAccessException;
 import org.eclipse.emf.cdo.view.CDOView;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -104,5 +106,29 @@ class MoveOrCopyElementsJobTest {
 		CDOView after = session.openView();
 		assertEquals(1, after.getResource("/docs/a").getContents().size());
 		assertEquals(1, ((CDOResourceFolder) after.getRootResource().getEObject("/other")).getNodes().size());
+	}
+	@Test
+	void anEditorSavesAfterAMoveOutOfItsResourceUnlessItsElementMoved() throws Exception {
+		CDOTransaction adding = session.openTransaction();
+		InfoElement other = InfoelementsFactory.eINSTANCE.createTextIE();
+		other.createUUID();
+		adding.getResource("/docs/a").getContents().add(other);
+		adding.commit();
+		adding.close();
+		// two editors with unsaved titles: one on the element that stays, one on the one that moves
+		CDOTransaction staying = session.openTransaction();
+		((InfoElement) staying.getObject(other)).setTitle("Stays");
+		CDOTransaction moving = session.openTransaction();
+		((InfoElement) moving.getResource("/docs/a").getContents().get(0)).setTitle("Moves");
+
+		InfoElement element = (InfoElement) view.getResource("/docs/a").getContents().get(0);
+		assertTrue(run("/docs/b", List.of(element), true).isOK());
+
+		staying.commit();
+		assertThrows(ConcurrentAccessException.class, moving::commit);
+		CDOView after = session.openView();
+		assertEquals("Stays", ((InfoElement) after.getResource("/docs/a").getContents().get(0)).getTitle());
+		assertEquals(1, after.getResource("/docs/a").getContents().size());
+		assertEquals("Intro", ((InfoElement) after.getResource("/docs/b").getContents().get(0)).getTitle());
 	}
 }

@@ -137,6 +137,8 @@ abstract class ActorBlock extends MasterDetailsBlock {
 	protected void add(EObject owner, EStructuralFeature feature, Actor actor) {
 		actor.createUUID();
 		execute(AddCommand.create(getEditor().getEditingDomain(), owner, feature, actor));
+		// the content provider refreshes the tree later; the new actor must be in it to be selected
+		viewer.refresh();
 		viewer.setSelection(new StructuredSelection(actor), true);
 	}
 
