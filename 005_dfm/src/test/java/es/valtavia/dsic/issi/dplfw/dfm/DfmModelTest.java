@@ -159,6 +159,14 @@ public class DfmModelTest {
 		model.getFeatures().add(named);
 		assertEquals("Model_1", named.computeIdName());
 
+		// Naming a feature of a resource that has no id gives it one; a given id stays.
+		ContentDocumentFeature renamed = F.createContentDocumentFeature();
+		model.getFeatures().add(renamed);
+		renamed.setVisibleName("Área de trabajo");
+		assertEquals("AreaDeTrabajo_2", renamed.getIdName());
+		renamed.setVisibleName("Other");
+		assertEquals("AreaDeTrabajo_2", renamed.getIdName());
+
 		ContentDocumentFeature loose = F.createContentDocumentFeature();
 		loose.setVisibleName("Ñandú rápido");
 		assertEquals("NanduRapido", loose.computeIdName());

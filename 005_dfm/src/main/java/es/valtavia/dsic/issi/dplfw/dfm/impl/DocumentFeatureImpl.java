@@ -182,6 +182,9 @@ public abstract class DocumentFeatureImpl extends EObjectImpl implements Documen
 	public void setVisibleName(String newVisibleName) {
 		String oldVisibleName = visibleName;
 		visibleName = newVisibleName;
+		// Keeps the id in sync with the visible name while the feature in a resource has none.
+		if (eResource() != null && (getIdName() == null || getIdName().equals("")))
+			setIdName(computeIdName());
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldVisibleName, visibleName));
 	}
