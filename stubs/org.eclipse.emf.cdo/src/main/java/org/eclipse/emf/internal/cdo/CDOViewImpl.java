@@ -158,7 +158,7 @@ public final class CDOViewImpl implements CDOTransaction {
 	}
 
 	/**
-	 * @return every object in the resources of this view, the nodes left out
+	 * @return every object in the resources of this view (the root resource too), the nodes left out
 	 */
 	List<EObject> allObjects() {
 		List<EObject> objects = new ArrayList<>();
@@ -172,6 +172,9 @@ public final class CDOViewImpl implements CDOTransaction {
 				collect(folder.getNodes(), objects);
 			} else if (node instanceof CDOResource resource) {
 				resource.getAllContents().forEachRemaining(objects::add);
+			} else if (node instanceof EObject eObject) {
+				objects.add(eObject);
+				eObject.eAllContents().forEachRemaining(objects::add);
 			}
 		}
 	}
@@ -220,6 +223,9 @@ public final class CDOViewImpl implements CDOTransaction {
 	NavigableMap<String, byte[]> snapshot() {
 		NavigableMap<String, byte[]> snapshot = new TreeMap<>();
 		snapshot(root.getContents(), snapshot);
+		if (root.getContents().stream().anyMatch(o -> !(o instanceof CDOResourceNode))) {
+			snapshot.put("/", LocalRepository.toXmi(root));
+		}
 		return snapshot;
 	}
 
@@ -243,6 +249,10 @@ public final class CDOViewImpl implements CDOTransaction {
 		List<EObject> nodes = new ArrayList<>();
 		Map<String, CDOResourceFolder> folders = new HashMap<>();
 		for (Map.Entry<String, byte[]> entry : snapshot.entrySet()) {
+			if (entry.getKey().equals("/")) {
+				nodes.addAll(LocalRepository.fromXmi(entry.getValue(), CDOResourceImpl.uri(session.getUUID(), "/")));
+				continue;
+			}
 			String path = entry.getKey().replaceAll("/$", "");
 			String parent = path.substring(0, path.lastIndexOf('/'));
 			CDOResourceNodeImpl node;

@@ -25,6 +25,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
 
+import org.eclipse.emf.cdo.eresource.CDOResourceNode;
 import org.eclipse.emf.cdo.session.CDOSession;
 import org.eclipse.emf.cdo.util.CommitException;
 import org.eclipse.emf.cdo.util.ConcurrentAccessException;
@@ -49,11 +50,13 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
  * open views at once.
  * <p>
  * A snapshot maps each path to its content: "/folder/" to an empty array, "/folder/resource" to
- * the resource's XMI.
+ * the resource's XMI, and "/" to the XMI of the objects held by the root resource itself (the
+ * file ".root.xmi").
  */
 public final class LocalRepository {
 	static final byte[] FOLDER = new byte[0];
 	private static final String SUFFIX = ".xmi";
+	private static final String ROOT = ".root" + SUFFIX;
 	private static final Map<File, LocalRepository> REPOSITORIES = new HashMap<>();
 	private static final Map<EObject, String> IDS = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -121,7 +124,7 @@ public final class LocalRepository {
 		for (String path : changed) {
 			byte[] b = base.get(path), n = now.get(path), d = disk.get(path);
 			boolean others = !Arrays.equals(d, b);
-			if (b == null || n == null || b == FOLDER) {
+			if (b == null || n == null || b == FOLDER || path.equals("/")) {
 				nodes = true;
 				if (!others) {
 					continue;
@@ -243,7 +246,9 @@ public final class LocalRepository {
 		File[] files = dir.listFiles();
 		for (File file : files == null ? new File[0] : files) {
 			String name = file.getName();
-			if (name.startsWith(".")) {
+			if (path.isEmpty() && name.equals(ROOT)) {
+				snapshot.put("/", Files.readAllBytes(file.toPath()));
+			} else if (name.startsWith(".")) {
 				continue;
 			} else if (file.isDirectory()) {
 				snapshot.put(path + "/" + name + "/", FOLDER);
@@ -255,11 +260,12 @@ public final class LocalRepository {
 	}
 
 	private File file(String path) {
-		return path.endsWith("/") ? new File(folder, path) : new File(folder, path + SUFFIX);
+		return path.equals("/") ? new File(folder, ROOT) : path.endsWith("/") ? new File(folder, path) : new File(folder, path + SUFFIX);
 	}
 
 	/**
-	 * Writes copies of the resource's contents, each with its original's id.
+	 * Writes copies of the resource's contents (the root resource's nodes left out), each with its
+	 * original's id.
 	 */
 	static byte[] toXmi(CDOResourceImpl resource) {
 		XMIResourceImpl xmi = new XMIResourceImpl(resource.getURI());
@@ -271,7 +277,7 @@ public final class LocalRepository {
 				return unsetAll(super.createCopy(eObject));
 			}
 		};
-		xmi.getContents().addAll(copier.copyAll(resource.getContents()));
+		xmi.getContents().addAll(copier.copyAll(resource.getContents().stream().filter(o -> !(o instanceof CDOResourceNode)).toList()));
 		copier.copyReferences();
 		copier.forEach((original, copy) -> xmi.setID(copy, id(original)));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -86,6 +86,16 @@ public class DfmActionBarContributor extends EditingDomainActionBarContributor i
 	}
 
 	/**
+	 * Delete removes every reference to what is deleted too (e.g. a deleted feature from the
+	 * candidates of the requires and excludes that name it), as the model's references are
+	 * two-way.
+	 */
+	@Override
+	protected boolean removeAllReferencesOnDelete() {
+		return true;
+	}
+
+	/**
 	 * Runs the EMF validation batch constraints bound to the editor's client context on the
 	 * models of the given objects; the problems reporter turns the results into markers.
 	 */

@@ -113,8 +113,9 @@ public class DfmEditor extends EditorPart implements IEditingDomainProvider, IMe
 						Command mostRecent = editingDomain.getCommandStack().getMostRecentCommand();
 						if (mostRecent != null)
 							setSelectionToViewer(mostRecent.getAffectedObjects());
+						// a page that has never shown a selection (the Properties view hidden) has no tab
 						if (propertySheetPage != null && propertySheetPage.getControl() != null
-								&& !propertySheetPage.getControl().isDisposed())
+								&& !propertySheetPage.getControl().isDisposed() && propertySheetPage.getCurrentTab() != null)
 							propertySheetPage.refresh();
 					}
 				});

@@ -53,11 +53,15 @@ public class CDOObjectEditorInput implements IEditorInput {
 	}
 
 	/**
-	 * Closes the view when the input owns it; the changes it has not committed are lost.
+	 * Closes the view when the input owns it; the changes it has not committed are lost. A
+	 * session then left with no view (e.g. that of a closed search page) is closed too.
 	 */
 	public void dispose() {
 		if (closeViewOnDispose && !view.isClosed()) {
 			view.close();
+			if (!view.getSession().isClosed() && view.getSession().getViews().length == 0) {
+				view.getSession().close();
+			}
 		}
 	}
 

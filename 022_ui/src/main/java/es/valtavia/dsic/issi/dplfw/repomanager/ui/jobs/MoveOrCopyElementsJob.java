@@ -24,8 +24,8 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Moves or copies elements of a repository in one transaction: info elements into a resource,
- * folders and resources into a folder or to the top level of the repository (a
- * {@link RepositoryNode} target). A copied info element, and each one inside a copied resource,
+ * folders and resources into a folder; any of them to the top level of the repository (a
+ * {@link RepositoryNode} target, whose root resource holds them). A copied info element, and each one inside a copied resource,
  * gets a new UUID. Nothing is changed when an element cannot go to the target.
  */
 public class MoveOrCopyElementsJob extends Job {
@@ -108,8 +108,7 @@ public class MoveOrCopyElementsJob extends Job {
 	 */
 	@SuppressWarnings("unchecked")
 	private static EList<? super EObject> destination(EObject element, EObject container) {
-		if (element instanceof InfoElement && container instanceof CDOResource
-				&& !(((CDOResource) container).getPath().equals("/"))) {
+		if (element instanceof InfoElement && container instanceof CDOResource) {
 			return ((CDOResource) container).getContents();
 		} else if (element instanceof CDOResourceNode && container instanceof CDOResourceFolder) {
 			return (EList<? super EObject>) (EList<?>) ((CDOResourceFolder) container).getNodes();

@@ -378,7 +378,8 @@ public class SearchInfoElementWizardPage extends WizardPage {
 	}
 	
 	/**
-	 * Closes the {@link CDOView} and its session
+	 * Closes the {@link CDOView} and its session; an editor opened from the results keeps the
+	 * session, which its input closes with it.
 	 */
 	@Override
 	public void dispose() {
@@ -386,7 +387,7 @@ public class SearchInfoElementWizardPage extends WizardPage {
 		if (view != null && !view.isClosed()) {
 			view.close();
 		}
-		if (session != null && !session.isClosed()) {
+		if (session != null && !session.isClosed() && session.getViews().length == 0) {
 			session.close();
 		}
 		super.dispose();

@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import es.valtavia.dsic.issi.dplfw.infoelements.InfoElement;
 import es.valtavia.dsic.issi.dplfw.infoelements.InfoelementsFactory;
+import es.valtavia.dsic.issi.dplfw.repomanager.ui.model.RepositoryNode;
 
 import java.io.File;
 import java.util.List;
@@ -69,6 +72,19 @@ class MoveOrCopyElementsJobTest {
 		assertEquals(element.getUuid(), moved.getUuid());
 		// the view the job was given follows the commit
 		assertEquals(1, view.getResource("/docs/b").getContents().size());
+	}
+
+	@Test
+	void movesAnInfoElementOntoTheRepositoryNode() {
+		InfoElement element = (InfoElement) view.getResource("/docs/a").getContents().get(0);
+		RepositoryNode node = mock(RepositoryNode.class);
+		when(node.getRootResource()).thenReturn(view.getRootResource());
+		assertTrue(new MoveOrCopyElementsJob("test", node, List.of(element), true).run(new NullProgressMonitor()).isOK());
+
+		session.close();
+		session = CDOUtil.openLocalSession(new File(dir, "jobs"), "jobs");
+		InfoElement moved = (InfoElement) session.openView().getRootResource().getContents().get(0);
+		assertEquals(element.getUuid(), moved.getUuid());
 	}
 
 	@Test

@@ -1,16 +1,24 @@
 package es.valtavia.dsic.issi.dplfw.repomanager.ui.wizards;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
 
 import es.valtavia.dsic.issi.dplfw.dfm.MetadataElement;
 import es.valtavia.dsic.issi.dplfw.dfmconf.Criterion;
 import es.valtavia.dsic.issi.dplfw.dfmconf.CriterionAttributeConfiguration;
 import es.valtavia.dsic.issi.dplfw.dfmconf.DfmconfFactory;
+import es.valtavia.dsic.issi.dplfw.infoelement.singleeditor.editor.CDOObjectEditorInput;
 import es.valtavia.dsic.issi.dplfw.infoelements.ISO_Language;
 import es.valtavia.dsic.issi.dplfw.infoelements.InfoElement;
 import es.valtavia.dsic.issi.dplfw.infoelements.InfoelementsFactory;
 import es.valtavia.dsic.issi.dplfw.repomanager.IRepositoryManager;
 import es.valtavia.dsic.issi.dplfw.repomanager.RepositoryLocation;
+import es.valtavia.dsic.issi.dplfw.repomanager.ui.actions.EditIEViewerAction;
 
 import java.io.File;
 import java.util.Collection;
@@ -19,10 +27,18 @@ import java.util.TreeSet;
 
 import org.eclipse.emf.cdo.session.CDOSession;
 import org.eclipse.emf.cdo.transaction.CDOTransaction;
+import org.eclipse.emf.cdo.util.CDOUtil;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.viewers.StructuredViewer;
+import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.PlatformUI;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.mockito.ArgumentCaptor;
+import org.mockito.MockedStatic;
 
 /**
  * The search of the Select Info Element wizard, by text and by criteria, in a local repository.
@@ -111,5 +127,30 @@ class SearchInfoElementWizardPageTest {
 	void findsEveryElementWithoutCriteria() {
 		criteria();
 		assertEquals(3, page.searchStringByCriterion("").size());
+	}
+
+	@Test
+	void anElementEditedFromTheResultsOutlivesThePage() throws Exception {
+		InfoElement gamma = page.searchString("Gamma").iterator().next();
+		StructuredViewer viewer = mock(StructuredViewer.class);
+		when(viewer.getSelection()).thenReturn(new StructuredSelection(gamma));
+		IWorkbench workbench = mock(IWorkbench.class, RETURNS_DEEP_STUBS);
+		IEditorPart editor = mock(IEditorPart.class);
+		ArgumentCaptor<CDOObjectEditorInput> input = ArgumentCaptor.forClass(CDOObjectEditorInput.class);
+		when(workbench.getActiveWorkbenchWindow().getActivePage().openEditor(input.capture(), anyString())).thenReturn(editor);
+		when(editor.getEditorInput()).thenAnswer(call -> input.getValue());
+		try (MockedStatic<PlatformUI> platform = mockStatic(PlatformUI.class)) {
+			platform.when(PlatformUI::getWorkbench).thenReturn(workbench);
+			new EditIEViewerAction(viewer).run();
+		}
+
+		page.dispose();
+		((InfoElement) input.getValue().getObject()).setTitle("Delta");
+		((CDOTransaction) input.getValue().getView()).commit();
+		input.getValue().dispose();
+		assertTrue(CDOUtil.getSession(gamma).isClosed());
+		CDOSession session = IRepositoryManager.INSTANCE.openSession("search");
+		assertEquals("Delta", ((InfoElement) session.openView().getResource("/more/docs").getContents().get(0)).getTitle());
+		session.close();
 	}
 }
