@@ -11,6 +11,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Locale;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -26,6 +27,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Spinner;
+import org.eclipse.swt.widgets.Text;
 
 /**
  * Edits a location info element: latitude and longitude in degrees, and the zoom, map type and
@@ -33,21 +35,17 @@ import org.eclipse.swt.widgets.Spinner;
  */
 public class LocationEditViewer extends InfoElementAbstractEditViewer {
 
-	/** Degrees are edited with five decimals. */
-	private static final int DIGITS = 5;
-	private static final float SCALE = 100000f;
-
 	private final Composite control;
-	private final Spinner latitude;
-	private final Spinner longitude;
+	private final Text latitude;
+	private final Text longitude;
 	private final Spinner zoom;
 	private final Combo mapType;
 
 	public LocationEditViewer(Composite parent) {
 		control = new Composite(parent, SWT.NONE);
 		control.setLayout(new GridLayout(2, false));
-		latitude = spinner("Latitude:", -90 * (int) SCALE, 90 * (int) SCALE, DIGITS);
-		longitude = spinner("Longitude:", -180 * (int) SCALE, 180 * (int) SCALE, DIGITS);
+		latitude = degrees("Latitude:", 90, InfoelementsPackage.Literals.LOCATION_IE__LATITUDE);
+		longitude = degrees("Longitude:", 180, InfoelementsPackage.Literals.LOCATION_IE__LONGITUDE);
 		zoom = spinner("Zoom:", 0, 21, 0);
 		new Label(control, SWT.NONE).setText("Map type:");
 		mapType = new Combo(control, SWT.READ_ONLY);
@@ -58,15 +56,36 @@ public class LocationEditViewer extends InfoElementAbstractEditViewer {
 		Button load = new Button(control, SWT.PUSH);
 		load.setText("Load preview image...");
 
-		latitude.addListener(SWT.Selection, event -> setValue(getElement(),
-				InfoelementsPackage.Literals.LOCATION_IE__LATITUDE, latitude.getSelection() / SCALE));
-		longitude.addListener(SWT.Selection, event -> setValue(getElement(),
-				InfoelementsPackage.Literals.LOCATION_IE__LONGITUDE, longitude.getSelection() / SCALE));
 		zoom.addListener(SWT.Selection, event -> setPreviewValue(
 				InfoelementsPackage.Literals.LOCATION_MAP_PREVIEW_IE__ZOOM, zoom.getSelection()));
 		mapType.addListener(SWT.Selection, event -> setPreviewValue(
 				InfoelementsPackage.Literals.LOCATION_MAP_PREVIEW_IE__TYPE, MapType.get(mapType.getText())));
 		load.addListener(SWT.Selection, event -> loadPreview());
+	}
+
+	/**
+	 * A field of degrees: the value typed is stored as typed once it is a number within the limit.
+	 * (A spinner with decimals rewrites its text while it is typed on GTK.)
+	 */
+	private Text degrees(String label, float limit, EAttribute feature) {
+		new Label(control, SWT.NONE).setText(label);
+		Text text = new Text(control, SWT.BORDER);
+		text.setLayoutData(new GridData(120, SWT.DEFAULT));
+		text.addListener(SWT.Modify, event -> {
+			Float degrees = degrees(text);
+			if (degrees != null && Math.abs(degrees) <= limit && degrees != (float) getElement().eGet(feature)) {
+				setValue(getElement(), feature, degrees);
+			}
+		});
+		return text;
+	}
+
+	private static Float degrees(Text text) {
+		try {
+			return Float.valueOf(text.getText().trim());
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	private Spinner spinner(String label, int minimum, int maximum, int digits) {
@@ -115,11 +134,21 @@ public class LocationEditViewer extends InfoElementAbstractEditViewer {
 	@Override
 	public void refresh() {
 		ILocationLabelProvider labelProvider = (ILocationLabelProvider) getLabelProvider();
-		setSelection(latitude, Math.round(labelProvider.getLatitude(getElement()) * SCALE));
-		setSelection(longitude, Math.round(labelProvider.getLongitude(getElement()) * SCALE));
+		setText(latitude, labelProvider.getLatitude(getElement()));
+		setText(longitude, labelProvider.getLongitude(getElement()));
 		setSelection(zoom, labelProvider.getZoom(getElement()));
 		if (!mapType.getText().equals(labelProvider.getMapType(getElement()).getLiteral())) {
 			mapType.setText(labelProvider.getMapType(getElement()).getLiteral());
+		}
+	}
+
+	/**
+	 * Shows the degrees with five decimals, unless the field already reads as that value.
+	 */
+	private static void setText(Text text, float degrees) {
+		Float shown = degrees(text);
+		if (shown == null || shown != degrees) {
+			text.setText(String.format(Locale.ROOT, "%.5f", degrees));
 		}
 	}
 
