@@ -64,19 +64,24 @@ public class LocationEditViewer extends InfoElementAbstractEditViewer {
 	}
 
 	/**
-	 * A field of degrees: the value typed is stored as typed once it is a number within the limit.
-	 * (A spinner with decimals rewrites its text while it is typed on GTK.)
+	 * A field of degrees: the value typed is stored as typed once it is a number within the limit;
+	 * while it is not, the value stored before the field got the caret is, and leaving the field
+	 * shows that value again. (A spinner with decimals rewrites its text while it is typed on GTK.)
 	 */
 	private Text degrees(String label, float limit, EAttribute feature) {
 		new Label(control, SWT.NONE).setText(label);
 		Text text = new Text(control, SWT.BORDER);
 		text.setLayoutData(new GridData(120, SWT.DEFAULT));
+		float[] before = new float[1];
+		text.addListener(SWT.FocusIn, event -> before[0] = (float) getElement().eGet(feature));
 		text.addListener(SWT.Modify, event -> {
 			Float degrees = degrees(text);
-			if (degrees != null && Math.abs(degrees) <= limit && degrees != (float) getElement().eGet(feature)) {
-				setValue(getElement(), feature, degrees);
+			float value = degrees != null && Math.abs(degrees) <= limit ? degrees : before[0];
+			if (value != (float) getElement().eGet(feature)) {
+				setValue(getElement(), feature, value);
 			}
 		});
+		text.addListener(SWT.FocusOut, event -> setText(text, (float) getElement().eGet(feature)));
 		return text;
 	}
 
@@ -134,8 +139,12 @@ public class LocationEditViewer extends InfoElementAbstractEditViewer {
 	@Override
 	public void refresh() {
 		ILocationLabelProvider labelProvider = (ILocationLabelProvider) getLabelProvider();
-		setText(latitude, labelProvider.getLatitude(getElement()));
-		setText(longitude, labelProvider.getLongitude(getElement()));
+		if (!latitude.isFocusControl()) {
+			setText(latitude, labelProvider.getLatitude(getElement()));
+		}
+		if (!longitude.isFocusControl()) {
+			setText(longitude, labelProvider.getLongitude(getElement()));
+		}
 		setSelection(zoom, labelProvider.getZoom(getElement()));
 		if (!mapType.getText().equals(labelProvider.getMapType(getElement()).getLiteral())) {
 			mapType.setText(labelProvider.getMapType(getElement()).getLiteral());
@@ -143,7 +152,8 @@ public class LocationEditViewer extends InfoElementAbstractEditViewer {
 	}
 
 	/**
-	 * Shows the degrees with five decimals, unless the field already reads as that value.
+	 * Shows the degrees with five decimals, unless the field already reads as that value. A field
+	 * with the caret is left as typed until it is left.
 	 */
 	private static void setText(Text text, float degrees) {
 		Float shown = degrees(text);
