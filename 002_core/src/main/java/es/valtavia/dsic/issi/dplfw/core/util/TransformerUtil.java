@@ -214,7 +214,7 @@ public class TransformerUtil {
 		// Chain over children of this subprocess
 		Source prevFlowNode = process.getStart();
 		for (DocumentFeatureSelection childDfs : childrenSelection) {
-			if (childDfs.getSelected() == Boolean.TRUE) {
+			if (childDfs.getSelected() == Boolean.TRUE && childDfs.getDocumentFeature() instanceof ContentDocumentFeature) {
 
 				FlowNode task;
 				if (childDfs.getChildrenSelection().isEmpty()) {
@@ -398,7 +398,8 @@ public class TransformerUtil {
 							break;
 					}
 					// Search variables in parents
-					navigateParents(activity, varIe, ie, mapVarAttr);
+					if (!isFound)
+						navigateParents(activity, varIe, ie, mapVarAttr);
 				}
 			}
 		}
@@ -443,7 +444,8 @@ public class TransformerUtil {
 
 	/**
 	 * Walks owner by owner, checking each owner's own selection. Recursion stops at the first
-	 * owner without a document feature selection, such as the root process.
+	 * owner that configures the variable or has no document feature selection, such as the root
+	 * process.
 	 */
 	private static void navigateParents(Activity activity, VariableIEContents varIe, InfoElement ie,
 			HashMap<VariableIEContents, AttributeConfiguration> mapVarAttr) {
@@ -468,7 +470,8 @@ public class TransformerUtil {
 
 			// Search into parent activity
 			Activity activityParent = node.getOwner();
-			navigateParents(activityParent, varIe, ie, mapVarAttr);
+			if (!isFound)
+				navigateParents(activityParent, varIe, ie, mapVarAttr);
 		}
 	}
 
