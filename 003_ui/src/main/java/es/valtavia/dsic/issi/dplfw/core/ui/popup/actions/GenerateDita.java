@@ -298,31 +298,34 @@ public class GenerateDita implements IObjectActionDelegate {
 				}
 				if (!isFound) {
 					// It was not found as Global, search Config for specific activity
-					for (AttributeConfiguration attr : dfs
-							.getVariableAttributesConfiguration()) {
-						if (attr instanceof VariableAttributeConfiguration) {
-							for (Reference ref : ((VariableAttributeConfiguration) attr)
-									.getReferences()) {
-								if (varIe.getIdName().equals(
-										ref.getReferenceName())
-										&& ie.getUuid()
-												.toString()
-												.equals(ref.getInfoElementURI()
-														.toString().split("#")[3])) {
-									isFound=true;
-									mapVarAttr.put(varIe, attr);
+					if (dfs != null) {
+						for (AttributeConfiguration attr : dfs
+								.getVariableAttributesConfiguration()) {
+							if (attr instanceof VariableAttributeConfiguration) {
+								for (Reference ref : ((VariableAttributeConfiguration) attr)
+										.getReferences()) {
+									if (varIe.getIdName().equals(
+											ref.getReferenceName())
+											&& ie.getUuid()
+													.toString()
+													.equals(ref.getInfoElementURI()
+															.toString().split("#")[3])) {
+										isFound=true;
+										mapVarAttr.put(varIe, attr);
+									}
+									if (isFound)
+										break;
 								}
 								if (isFound)
 									break;
 							}
-							if (isFound)
-								break;
 						}
-					}
 					
-					// It was not configured as Global, so the parents'
+					}
+					// It was not configured as Global nor for the activity, so the parents'
 					// configurations are searched as well
-					navigateParents(activity, varIe, ie);
+					if (!isFound)
+						navigateParents(activity, varIe, ie);
 				}
 			}
 		}
@@ -382,9 +385,9 @@ public class GenerateDita implements IObjectActionDelegate {
 			InfoElement ie ) {
 
 		FlowNode node = (FlowNode) activity;
-		// Recurses up the owner chain until an owner without a document feature selection is
-		// reached; it does not stop on a match, so the outermost matching owner wins. A null owner
-		// throws NullPointerException.
+		// Recurses up the owner chain until an owner configures the variable or has no document
+		// feature selection, so the nearest matching owner wins. A null owner throws
+		// NullPointerException.
 		DocumentFeatureSelection dfs = node.getOwner()
 				.getDocumentFeatureSelection();
 		if (dfs != null) {
@@ -415,7 +418,8 @@ public class GenerateDita implements IObjectActionDelegate {
 			
 			Activity activityParent = node.getOwner();
 			
-			navigateParents(activityParent, varIe, ie);
+			if (!isFound)
+				navigateParents(activityParent, varIe, ie);
 		}
 	}
 	

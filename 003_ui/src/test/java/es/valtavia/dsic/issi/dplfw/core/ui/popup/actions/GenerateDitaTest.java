@@ -8,6 +8,7 @@ import es.valtavia.dsic.issi.dplfw.dfm.DfmFactory;
 import es.valtavia.dsic.issi.dplfw.dfm.VariableAttribute;
 import es.valtavia.dsic.issi.dplfw.dfmconf.DfmconfFactory;
 import es.valtavia.dsic.issi.dplfw.dfmconf.DocumentFeatureModelConfiguration;
+import es.valtavia.dsic.issi.dplfw.dfmconf.DocumentFeatureSelection;
 import es.valtavia.dsic.issi.dplfw.dfmconf.Reference;
 import es.valtavia.dsic.issi.dplfw.dfmconf.VariableAttributeConfiguration;
 import es.valtavia.dsic.issi.dplfw.infoelements.InfoElement;
@@ -17,6 +18,7 @@ import es.valtavia.dsic.issi.dplfw.infoelements.TextIE;
 import es.valtavia.dsic.issi.dplfw.infoelements.VariableIEContents;
 import es.valtavia.dsic.issi.dplfw.wfm.Activity;
 import es.valtavia.dsic.issi.dplfw.wfm.Process;
+import es.valtavia.dsic.issi.dplfw.wfm.Subprocess;
 import es.valtavia.dsic.issi.dplfw.wfm.Task;
 import es.valtavia.dsic.issi.dplfw.wfm.WfmFactory;
 
@@ -165,5 +167,55 @@ public class GenerateDitaTest {
 		assertEquals("cost", keydef.getAttribute("keys"));
 		assertEquals("12", keydef.getTextContent());
 		assertEquals(2, written.size());
+	}
+
+	/** A selection configuring the variable "price" of the element to the value. */
+	static DocumentFeatureSelection configuring(InfoElement element, String value) {
+		VariableAttribute cost = DfmFactory.eINSTANCE.createVariableAttribute();
+		cost.setIdName("cost");
+		VariableAttributeConfiguration configuration = DfmconfFactory.eINSTANCE.createVariableAttributeConfiguration();
+		configuration.setAttribute(cost);
+		configuration.setValue(value);
+		Reference reference = DfmconfFactory.eINSTANCE.createReference();
+		reference.setReferenceName("price");
+		reference.setInfoElementURI(URI.createURI("cdo://repo/ies#elements#text#" + element.getUuid()));
+		configuration.getReferences().add(reference);
+		DocumentFeatureSelection selection = DfmconfFactory.eINSTANCE.createDocumentFeatureSelection();
+		selection.getVariableAttributesConfiguration().add(configuration);
+		return selection;
+	}
+
+	@Test
+	void theNearestConfigurationOfAVariableWins() throws Exception {
+		Process process = WfmFactory.eINSTANCE.createProcess();
+		Subprocess chapter = WfmFactory.eINSTANCE.createSubprocess();
+		process.getNodes().add(chapter);
+		TextIE own = InfoelementsFactory.eINSTANCE.createTextIE();
+		TextIE inherited = InfoelementsFactory.eINSTANCE.createTextIE();
+		for (TextIE text : new TextIE[] { own, inherited }) {
+			VariableIEContents price = InfoelementsFactory.eINSTANCE.createVariableIEContents();
+			price.setIdName("price");
+			text.getVariables().add(price);
+		}
+		Task configured = task(chapter, "Own", own);
+		task(chapter, "Unconfigured", inherited);
+		// the task's own selection and its chapter's both configure the first element's variable;
+		// the second task has no selection, so its chapter's configuration applies
+		configured.setDocumentFeatureSelection(configuring(own, "own"));
+		DocumentFeatureSelection chapterSelection = configuring(own, "chapter");
+		chapterSelection.getVariableAttributesConfiguration().addAll(
+				configuring(inherited, "chapter").getVariableAttributesConfiguration());
+		chapter.setDocumentFeatureSelection(chapterSelection);
+
+		GenerateDita action = new GenerateDita();
+		Field field = GenerateDita.class.getDeclaredField("mapVarAttr");
+		field.setAccessible(true);
+		Map<VariableIEContents, VariableAttributeConfiguration> mapVarAttr = new HashMap<>();
+		field.set(action, mapVarAttr);
+		call(action, "fillmapVarHashmap", chapter,
+				DfmconfFactory.eINSTANCE.createDocumentFeatureModelConfiguration());
+
+		assertEquals("own", mapVarAttr.get(own.getVariables().get(0)).getValue());
+		assertEquals("chapter", mapVarAttr.get(inherited.getVariables().get(0)).getValue());
 	}
 }
