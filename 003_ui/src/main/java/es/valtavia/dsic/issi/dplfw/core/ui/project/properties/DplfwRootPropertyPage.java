@@ -16,6 +16,8 @@ import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.layout.TreeColumnLayout;
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
 import org.eclipse.jface.viewers.AbstractTreeViewer;
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
@@ -61,6 +63,8 @@ public class DplfwRootPropertyPage extends PropertyPage {
 		
 		ILabelProvider labelProvider = new WorkbenchLabelProvider();
 		
+		LocalResourceManager resources = new LocalResourceManager(JFaceResources.getResources());
+		
 		ILabelProviderListener listener = new ILabelProviderListener() {
 			
 			public void labelProviderChanged(LabelProviderChangedEvent event) {
@@ -100,8 +104,8 @@ public class DplfwRootPropertyPage extends PropertyPage {
 				if (key != null) {
 					ImageDescriptor descriptor = DplfwUiPlugin.getDefault().getImageRegistry().getDescriptor(key);
 					DecorationOverlayIcon decoratedImage = new DecorationOverlayIcon(image, descriptor, IDecoration.TOP_RIGHT);
-					// A new image is created on every call and is not kept or disposed here.
-					return decoratedImage.createImage();
+					// Decorated images are shared through the resource manager and disposed with it.
+					return resources.createImage(decoratedImage);
 				}
 			}
 			return image;
@@ -113,6 +117,7 @@ public class DplfwRootPropertyPage extends PropertyPage {
 		 */
 		public void dispose() {
 			labelProvider.removeListener(listener);
+			resources.dispose();
 			labelProvider.dispose();
 			super.dispose();
 		}
