@@ -20,6 +20,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
@@ -85,11 +86,15 @@ public class NewDocumentConfigurationWizard extends Wizard implements INewWizard
 			dfmconfResource.save(Collections.EMPTY_MAP);
 		} catch (IOException e) {
 			e.printStackTrace();
+			MessageDialog.openError(getShell(), "New configuration", String.valueOf(e.getMessage()));
+			return false;
 		} catch (FeatureModelNotFoundException e) {
 			e.printStackTrace();
+			MessageDialog.openError(getShell(), "New configuration", String.valueOf(e.getMessage()));
+			return false;
 		}
 
-		// Returns true even after a failed save, so the wizard closes without showing an error.
+		// Reached only after a successful save, so the wizard closes.
 		return true;
 	}
 
