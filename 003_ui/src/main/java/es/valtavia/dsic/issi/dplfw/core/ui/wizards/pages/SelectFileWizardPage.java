@@ -93,8 +93,8 @@ public abstract class SelectFileWizardPage extends WizardPage implements ModifyL
 				ResourceSelectionDialog dialog = new ResourceSelectionDialog(SelectFileWizardPage.this.getShell(), ResourcesPlugin.getWorkspace().getRoot(), "Select resource");
 				dialog.setBlockOnOpen(true);
 				if (dialog.open() == Window.OK) {
-					// The field text is only shown to the user; validation in modifyText uses this
-					// array.
+					// Validation in modifyText uses this array and checks the field text against
+					// it.
 					SelectFileWizardPage.this.selectedResources = dialog.getResult();
 					StringBuilder path = new StringBuilder();
 					for (Object obj : selectedResources) {						
@@ -151,6 +151,9 @@ public abstract class SelectFileWizardPage extends WizardPage implements ModifyL
 		} else if (!(getFileExtension().equals(((IFile) this.selectedResources[0]).getFileExtension()))) {
 			setPageComplete(false);
 			setErrorMessage("Model name must end with *." + getFileExtension() + " extension");
+		} else if (!((IFile) this.selectedResources[0]).getFullPath().toString().equals(modelNameField.getText().trim())) {
+			setPageComplete(false);
+			setErrorMessage("Model name must match the selected file");
 		} else {
 			// modelFile is set only on success and is not cleared by later failures, so it may
 			// keep an earlier valid file.
