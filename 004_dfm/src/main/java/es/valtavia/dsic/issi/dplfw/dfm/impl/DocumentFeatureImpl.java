@@ -275,7 +275,7 @@ public abstract class DocumentFeatureImpl extends EObjectImpl implements Documen
 		visibleName = newVisibleName;
 		//Let's keep sync the id of this feature with the visible name
 		if (this.eResource()!=null){
-			if(getIdName()==null ||getIdName().equals("")){
+			if(newVisibleName!=null && (getIdName()==null ||getIdName().equals(""))){
 				newVisibleName = newVisibleName==null?null:Normalizer.normalize(newVisibleName, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 				Pattern e = Pattern.compile("\\b(\\w)(\\w*)\\b");
 			    Matcher m = e.matcher(newVisibleName);
