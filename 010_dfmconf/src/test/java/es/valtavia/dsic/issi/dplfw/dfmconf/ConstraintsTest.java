@@ -123,6 +123,10 @@ public class ConstraintsTest {
 		annex.setSelected(null);
 		ConfigurationTest.sel(conf, "Tables").setSelected(null);
 		assertTrue(validate(new RequiresConstraint(), "requires", annex).isOK());
+		// a requirement without candidates is never met
+		annex.setSelected(Boolean.TRUE);
+		annex.getRequires().get(0).getCandidates().clear();
+		assertEquals(IStatus.WARNING, validate(new RequiresConstraint(), "requires", annex).getSeverity());
 	}
 
 	@Test

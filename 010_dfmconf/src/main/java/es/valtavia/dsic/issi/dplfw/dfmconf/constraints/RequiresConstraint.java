@@ -105,9 +105,10 @@ public class RequiresConstraint extends AbstractModelConstraint {
 				builder.append("\"");
 				builder.append(separator);
 			}
-			// Removes the trailing " or "; an empty candidate list would make this length negative
-			// and throw.
-			builder.setLength(builder.length() - separator.length());
+			// Removes the trailing " or "; an empty candidate list leaves nothing to remove.
+			if (builder.length() >= separator.length()) {
+				builder.setLength(builder.length() - separator.length());
+			}
 			statuses.add(org.eclipse.emf.validation.model.ConstraintStatus.createStatus(
 					ctx,
 					featureSelection,
