@@ -186,8 +186,10 @@ public class ContentFormPage extends AbstractContentFormPage {
 				ieViewer = editable ? 
 						createIEEditViewer(c, scrolledForm, toolkit, this.infoElement, configElement) : 
 						createIEDisplayViewer(c, scrolledForm, toolkit, this.infoElement, configElement);
-				// If the viewer factory caught an exception and returned null, this line throws
-				// NullPointerException; only ClassNotFoundException is handled here.
+				// If the viewer factory caught an exception and returned null, it is reported
+				// through the ClassNotFoundException handler below.
+				if (ieViewer == null)
+					throw new ClassNotFoundException();
 				ieViewer.getControl().setLayoutData(new TableWrapData(TableWrapData.FILL_GRAB));
 				ieViewer.getControl().addListener(SWT.Resize, new Listener() {
 					Runnable reflowRunnable = new Runnable() {
