@@ -278,9 +278,10 @@ public class SizedImageEditControl extends Composite {
 	 * Image constructor throws.
 	 */
 	public synchronized void setImageBytes(byte[] bytes) {
+		Image newImage = new Image(getDisplay(), new ByteArrayInputStream(bytes));
 		if(image!=null) image.dispose();
 		
-		image = new Image(getDisplay(), new ByteArrayInputStream(bytes));
+		image = newImage;
 		
 		refresh();
 	}
