@@ -77,7 +77,7 @@ public class LocationEditViewer extends InfoElementAbstractEditViewer {
 		text.addListener(SWT.Modify, event -> {
 			Float degrees = degrees(text);
 			float value = degrees != null && Math.abs(degrees) <= limit ? degrees : before[0];
-			if (value != (float) getElement().eGet(feature)) {
+			if (text.isFocusControl() && value != (float) getElement().eGet(feature)) {
 				setValue(getElement(), feature, value);
 			}
 		});
