@@ -27,7 +27,7 @@ class DitaRepresentationTest {
 		TextIE text = InfoelementsFactory.eINSTANCE.createTextIE();
 		text.createUUID();
 		text.setTitle("Price");
-		text.setContents("It costs <keyword keyref=\"cost\"/> euros.<ul><li>VAT</li></ul>");
+		text.setContents("It costs <keyword keyref=\"cost\"/> euros.<ul><li>VAT</li></ul><image href=\"vat.png\"/>");
 		Document topic = text.asDita(workingDir.getPath());
 		assertEquals("topic", topic.getDoctype().getName());
 		assertEquals("ie_" + text.getUuid(), topic.getDocumentElement().getAttribute("id"));
@@ -36,6 +36,10 @@ class DitaRepresentationTest {
 		assertEquals("p", paragraph.getTagName());
 		assertEquals("cost", ((Element) paragraph.getElementsByTagName("keyword").item(0)).getAttribute("keyref"));
 		assertEquals("ul", ((Element) paragraph.getNextSibling()).getTagName());
+		// an inline element with no text after a block opens a paragraph of its own
+		Element imageParagraph = (Element) paragraph.getNextSibling().getNextSibling();
+		assertEquals("p", imageParagraph.getTagName());
+		assertEquals("vat.png", ((Element) imageParagraph.getFirstChild()).getAttribute("href"));
 	}
 
 	@Test

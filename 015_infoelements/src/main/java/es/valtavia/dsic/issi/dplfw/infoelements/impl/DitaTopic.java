@@ -78,7 +78,7 @@ final class DitaTopic {
 			if (node instanceof Element element && BLOCKS.contains(element.getTagName())) {
 				body(topic).appendChild(copy);
 				paragraph = null;
-			} else if (paragraph != null || !node.getTextContent().isBlank()) {
+			} else if (paragraph != null || node instanceof Element || !node.getTextContent().isBlank()) {
 				if (paragraph == null) {
 					paragraph = (Element) body(topic).appendChild(topic.createElement("p"));
 				}
