@@ -814,7 +814,7 @@ public class InfoelementsPackageImpl extends EPackageImpl
 		addAnnotation(this.getImageIEContents_Contents(), source, new String[] {
 				"value", "@Column(length=16777216)" });
 		addAnnotation(this.getLocationMapPreviewIE_Contents(), source,
-				new String[] { "value", "" });
+				new String[] { "value", "@Lob" });
 	}
 
 }
