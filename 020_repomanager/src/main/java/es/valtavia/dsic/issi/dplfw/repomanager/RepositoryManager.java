@@ -177,6 +177,8 @@ class RepositoryManager implements IEclipsePreferences.IPreferenceChangeListener
 		} else if (StringUtils.equals("file", protocol)) {
 			session = CDOSessionUtil.createLocalCDOSession(new File(
 					repositoryName), new File(repositoryName).getName());
+		} else {
+			throw new IllegalArgumentException("Unsupported protocol: " + protocol);
 		}
 		
 		// Sessions are tracked only while open. The listener below drops them on deactivation, so
