@@ -55,7 +55,7 @@ public class MoveOrCopyElementsJob extends Job {
 		CDOTransaction transaction = session.openTransaction();
 		try {
 			EObject container = target instanceof RepositoryNode ? transaction.getRootResource()
-					: (EObject) transaction.getObject(targetObject);
+					: transaction.getObject((EObject) targetObject);
 			for (Object element : elements) {
 				String problem = moveOrCopy(element instanceof EObject ? transaction.getObject((EObject) element) : null, container);
 				if (problem != null) {
