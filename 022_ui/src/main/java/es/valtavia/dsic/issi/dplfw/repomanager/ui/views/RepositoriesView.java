@@ -81,6 +81,7 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.ui.part.DrillDownAdapter;
 import org.eclipse.ui.part.ViewPart;
+import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.eclipse.ui.statushandlers.StatusManager;
 
 /**
@@ -672,9 +673,11 @@ public class RepositoriesView extends ViewPart {
 						}
 						else
 						{
-							// The icon attribute is read as a path within the class loader's
-							// resources, prefixed with a slash.
-							menuItem.setImage( new Image(getSite().getShell().getDisplay(), this.getClass().getResourceAsStream("/" + configElement.getAttribute("icon")) ) );
+							// The icon attribute is read as a path within the bundle of the
+							// plug-in that contributes the extension.
+							ImageDescriptor iconDescriptor = AbstractUIPlugin.imageDescriptorFromPlugin(configElement.getContributor().getName(), configElement.getAttribute("icon"));
+							if(iconDescriptor != null)
+								menuItem.setImage(iconDescriptor.createImage());
 						}
 					
 						menuItem.addSelectionListener(new SelectionAdapter() {
