@@ -18,6 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.cdo.session.CDOSession;
@@ -75,6 +76,7 @@ public class SearchInfoElementVariablesWizardPage extends WizardPage {
 
 		setTitle("Search Info Element Variables");
 		setDescription("Search Info Element Variables");
+		setPageComplete(false);
 
 		this.values = values;
 	}
@@ -268,7 +270,9 @@ public class SearchInfoElementVariablesWizardPage extends WizardPage {
 					// chosen afterwards.
 					values.setInfoElementUri(EcoreUtil.getURI(infoElement));
 					// The variables viewer is reset for each selected element. A variable picked
-					// earlier remains in values until a new one is selected.
+					// earlier remains in values, but the page is incomplete until one of this
+					// element's variables is chosen.
+					setPageComplete(false);
 					viewerIEVar.setInput(infoElement.getVariables());
 					viewerIEVar.getControl().setEnabled(true);
 					showIEDescription(infoElement.getDescription());
@@ -284,8 +288,6 @@ public class SearchInfoElementVariablesWizardPage extends WizardPage {
 				if(variableIEContents != null){
 					values.setVariableIEContents(variableIEContents);
 					showIEDescription(variableIEContents.getDescription());
-					// Once complete, the page stays complete, even if the info element selection
-					// changes later.
 					setPageComplete(true);
 				}
 			}
@@ -390,15 +392,16 @@ public class SearchInfoElementVariablesWizardPage extends WizardPage {
 
 	/**
 	 * Keeps query results whose UUID matches an element of infoElementList whose description or
-	 * title contains the search text literally. "%" is not treated as a wildcard here, so "ab%"
-	 * matches only text containing "ab%". An element matching in both description and title is
-	 * still added once per matching query result.
+	 * title contains the search text. "%" matches any string, so "ab%" matches text containing
+	 * "ab". An element matching in both description and title is still added once per matching
+	 * query result.
 	 */
 	private List<InfoElement> filterSearchResults(List<InfoElement> ieSearchList, String searchString) {
 		List<InfoElement> aux = new ArrayList<InfoElement>();
+		Pattern pattern = Pattern.compile(Pattern.quote(searchString).replace("%", "\\E.*\\Q"), Pattern.DOTALL);
 		for (InfoElement ie : infoElementList) {
-			if (ie.getDescription() != null && ie.getDescription().contains(searchString)
-					|| ie.getTitle() != null && ie.getTitle().contains(searchString)) {
+			if (ie.getDescription() != null && pattern.matcher(ie.getDescription()).find()
+					|| ie.getTitle() != null && pattern.matcher(ie.getTitle()).find()) {
 				for (Object ieQresult : ieSearchList) {
 					if (((InfoElement) ieQresult).getUuid().equals(ie.getUuid())) {
 						aux.add((InfoElement) ieQresult);
@@ -464,10 +467,17 @@ public class SearchInfoElementVariablesWizardPage extends WizardPage {
 	}
 	
 	/**
-	 * Disposes the page's controls.
+	 * Disposes the page's controls and closes the {@link CDOView} and its session; an editor
+	 * opened from the results keeps the session, which its input closes with it.
 	 */
 	@Override
 	public void dispose() {
+		if (view != null && !view.isClosed()) {
+			view.close();
+		}
+		if (session != null && !session.isClosed() && session.getViews().length == 0) {
+			session.close();
+		}
 		super.dispose();
 	}
 }
