@@ -120,7 +120,9 @@ public class FullDocumentPage extends FormPage {
 					getManagedForm().getForm().reflow(true);
 				}
 			});
-		} catch (InvocationTargetException | InterruptedException e) {}
+		} catch (InvocationTargetException | InterruptedException e) {
+			e.printStackTrace();
+		}
 		
 		createToolBarActions(managedForm);
 	}
@@ -232,6 +234,9 @@ public class FullDocumentPage extends FormPage {
 		if (activity.getInfoElement() != null && (canRead(activity, user) || canEdit(activity, user))) {
 			try {
 				IIEDisplayViewer infoElem = createDisseminatorForInfoElement(activity, toolkit, content);
+				// A viewer that could not be built is reported as a missing class.
+				if (infoElem == null)
+					throw new ClassNotFoundException();
 				infoElem.getControl().setLayoutData(layoutData);
 				// Refresh the layout whenever the infoelement disseminator changes size
 				infoElem.getControl().addListener(SWT.Resize, new Listener() {
@@ -275,7 +280,7 @@ public class FullDocumentPage extends FormPage {
 	/**
 	 * Takes the viewer class from the extension matching the info element. It uses editViewer when
 	 * the user can edit and the activity is not approved, and displayViewer otherwise. The class
-	 * needs a public constructor taking a Composite. A missing attribute throws
+	 * needs a public constructor taking a Composite. A missing extension or attribute throws
 	 * ClassNotFoundException. Reflection and extension failures are printed, and the method then
 	 * returns null.
 	 */
@@ -286,6 +291,8 @@ public class FullDocumentPage extends FormPage {
 			if (activity.getInfoElement() != null) {
 				InfoElement infoElement = activity.getInfoElement();
 				IConfigurationElement element = getConfigurationElementForIE(infoElement);
+				if (element == null)
+					throw new ClassNotFoundException(infoElement.getClass().getName());
 				String className;
 				if (canEdit(activity, user) && !activity.isAproved()) // If we can edit it and it's not approved yet, use the edit viewer
 					className = element.getAttribute("editViewer");
