@@ -496,9 +496,12 @@ public class UserTasksPage extends FormPage{
 			Command command = SetCommand.create(getEditingDomain(), activity, WfmPackage.Literals.ACTIVITY__APROVED, value);
 			if(command.canExecute()){
 				getEditingDomain().getCommandStack().execute(command);
-				// Only this row is refreshed. The other pages are updated through the selection
-				// listener in createColumns.
+				// Only this row is refreshed, and the edit button here, since approving does not
+				// change the selection. The document page follows the editor's command stack.
 				viewer.update(element, null);
+				if(element == ((IStructuredSelection)viewer.getSelection()).getFirstElement() && activity.getInfoElement() != null){
+					editButton.setEnabled(UserTasksPage.this.canEdit(activity) && !activity.isAproved());
+				}
 			}
 		}
 		
