@@ -206,9 +206,11 @@ public class ValidateAction implements IObjectActionDelegate {
 					if (oclConstraint == null) {
 						throw new ParserException(new StringBuilder("Unable to find an OCL expression with the key \"").append(oclKey).append("\" in the class \"").append(eSuperType.getName()).append("\"").toString()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 					}
-					// A supertype invariant with the same key as the class or another supertype
-					// replaces the earlier one, so the last supertype visited wins.
-					constraints.put(oclKey, oclConstraint);
+					// A supertype invariant never replaces one the class declares with the same
+					// key; among supertypes sharing a key, the last supertype visited wins.
+					if (EcoreUtil.getAnnotation(eClass, annotationURI, oclKey) == null) {
+						constraints.put(oclKey, oclConstraint);
+					}
 				}
 			}
 		}

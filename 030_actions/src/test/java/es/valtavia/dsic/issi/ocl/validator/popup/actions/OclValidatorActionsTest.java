@@ -2,6 +2,7 @@ package es.valtavia.dsic.issi.ocl.validator.popup.actions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.doAnswer;
@@ -123,6 +124,26 @@ class OclValidatorActionsTest {
 
 		assertFalse(chain.getResult());
 		assertEquals("[Named | positive][shop.xmi/]\n[false]", chain.toString(false));
+		assertEquals(2, chain.size());
+	}
+
+	@Test
+	void aClassInvariantRedefinesTheInheritedOneOfItsName() throws Exception {
+		EPackage pkg = metamodel();
+		EClass named = (EClass) pkg.getEClassifier("Named");
+		EcoreUtil.setAnnotation(named, OCL, "positive", "self.value < 5");
+		EObject element = EcoreUtil.create(named);
+		element.eSet(named.getEStructuralFeature("value"), -1);
+		element.eSet(named.getEStructuralFeature("name"), "pen");
+		Resource model = new XMIResourceFactoryImpl().createResource(URI.createFileURI(new File(dir, "shop.xmi").getPath()));
+		new ResourceSetImpl().getResources().add(model);
+		model.getContents().add(element);
+
+		Method evaluate = ValidateAction.class.getDeclaredMethod("evaluateModel", EPackage.class, Resource.class);
+		evaluate.setAccessible(true);
+		OclDiagnosticChain chain = (OclDiagnosticChain) evaluate.invoke(null, pkg, model);
+
+		assertTrue(chain.getResult(), chain.toString(false));
 		assertEquals(2, chain.size());
 	}
 }
