@@ -96,8 +96,6 @@ public class QvtTransformationJob extends WorkspaceJob {
 					if (!resource.getContents().isEmpty())
 						// Add the metamodel of the content of the resource to the QVT processor
 						emfQvtProcessorImpl.addMetaModel(resource.getContents().get(0).eClass().getEPackage());
-					else
-						resource = (Resource) resourceSet.createResource(URI.createPlatformResourceURI(domain.getModelPath().toString(),false));
 					
 				} catch (IOException e) {
 					return new Status(IStatus.ERROR,"es.valtavia.dsic.issi.qvt.launcher",e.getLocalizedMessage(),e);
