@@ -27,14 +27,21 @@ import org.eclipse.emf.validation.service.ValidationEvent;
 public class ProblemsReporter implements IValidationListener {
 	
 	public void validationOccurred(ValidationEvent event) {
-		// Old markers are cleared once per file before any new ones are added, so markers from
-		// earlier runs disappear and a file with several failures keeps all of the new ones.
+		// Old markers are cleared once per file before any new ones are added (in live mode only
+		// those of the validated objects), so markers from earlier runs disappear and a file with
+		// several failures keeps all of the new ones.
 		Set<IResource> affectedFiles = collectResources(event.getValidationResults());
+		boolean live = event.getEvaluationMode().isLive();
+		Set<String> targetUris = collectTargetUris(event.getValidationResults());
 
 		for(Iterator<IResource>iter=affectedFiles.iterator();iter.hasNext();) {
 			IResource file = (IResource)iter.next();
 			try {
-				deleteResourceMarkers(file);
+				if (live) {
+					deleteTargetMarkers(file, targetUris);
+				} else {
+					deleteResourceMarkers(file);
+				}
 			} catch (CoreException e) {
 				e.printStackTrace();
 			}
@@ -116,6 +123,36 @@ public class ProblemsReporter implements IValidationListener {
 		for (IMarker marker : markers) {
 			marker.delete();
 		}
+	}
+
+	/**
+	 * Util method to delete the markers of the resource that belong to the given object URIs
+	 */
+	private static void deleteTargetMarkers(IResource resource, Set<String> uris) throws CoreException {
+		IMarker[] markers = resource.findMarkers("org.eclipse.emf.validation.problem", true, IResource.DEPTH_ZERO);
+		for (IMarker marker : markers) {
+			if (uris.contains(marker.getAttribute(EValidator.URI_ATTRIBUTE, null))) {
+				marker.delete();
+			}
+		}
+	}
+
+	/**
+	 * Find the URIs of all the validated objects
+	 */
+	private static Set<String> collectTargetUris(List<IConstraintStatus> validationResults) {
+		Set<String> uris = new HashSet<String>();
+		for (IConstraintStatus status : validationResults) {
+			if (status.getTarget() != null) {
+				uris.add(EcoreUtil.getURI(status.getTarget()).toString());
+			}
+			for (IStatus child : status.getChildren()) {
+				if (child instanceof IConstraintStatus && ((IConstraintStatus) child).getTarget() != null) {
+					uris.add(EcoreUtil.getURI(((IConstraintStatus) child).getTarget()).toString());
+				}
+			}
+		}
+		return uris;
 	}
 
 	/**
