@@ -116,9 +116,9 @@ public class ExcludesConstraint extends AbstractModelConstraint {
 			sb.append(candidate.getDocumentFeature().getVisibleName()).append("\", \"");
 		}
 		// Removes the trailing separator of four characters. For candidates A and B the text
-		// becomes ["A", "B"]; with no candidates it cuts into the opening bracket.
-		sb.setLength(sb.length() - 4);
-		sb.append("\"]");
+		// becomes ["A", "B"]; with no candidates it becomes [].
+		sb.setLength(candidates.isEmpty() ? 1 : sb.length() - 4);
+		sb.append(candidates.isEmpty() ? "]" : "\"]");
 		// Placeholder {0} takes the owner's visible name and {1} takes the bracketed candidate
 		// list.
 		return (ConstraintStatus )ConstraintStatus.createStatus(ctx, docFeatureSelection, null, 
