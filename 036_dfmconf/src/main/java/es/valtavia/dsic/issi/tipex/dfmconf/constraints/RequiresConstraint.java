@@ -114,9 +114,14 @@ public class RequiresConstraint extends AbstractModelConstraint {
 			sb.append(candidate.getDocumentFeature().getVisibleName()).append("\", \"");
 		}
 		// Removes the trailing separator of four characters. For candidates A and B the text
-		// becomes ["A", "B"]; with no candidates it cuts into the opening bracket.
-		sb.setLength(sb.length() - 4);
-		sb.append("\"]");
+		// becomes ["A", "B"]; with no candidates the text becomes [].
+		if (candidates.isEmpty()) {
+			sb.setLength(1);
+			sb.append("]");
+		} else {
+			sb.setLength(sb.length() - 4);
+			sb.append("\"]");
+		}
 		return (ConstraintStatus )ConstraintStatus.createStatus(ctx, docFeatureSelection, null, 
 				"Feature \"{0}\" requires at least one of the following features: {1}",
 				docFeatureSelection.getDocumentFeature().getVisibleName(),
