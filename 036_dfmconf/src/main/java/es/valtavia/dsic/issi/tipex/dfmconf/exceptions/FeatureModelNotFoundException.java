@@ -23,8 +23,11 @@ public class FeatureModelNotFoundException extends Exception {
 	
 	@Override
 	public String getMessage(){
-		// Reads the configuration's URI, so it assumes the one-argument constructor was used; with
-		// the no-argument constructor the field is null when the message is built.
+		// Reads the configuration's URI when the one-argument constructor was used; with
+		// the no-argument constructor the field is null and the default message is returned.
+		if (this.documentFeatureModelConfiguration == null) {
+			return super.getMessage();
+		}
 		return EcoreUtil.getURI(this.documentFeatureModelConfiguration).toString() + " does not point to any DocumentFeatureModel element";
 	}
 
