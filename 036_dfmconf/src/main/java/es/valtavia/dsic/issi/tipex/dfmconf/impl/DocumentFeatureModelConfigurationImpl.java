@@ -91,8 +91,8 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 	/**
 	 * Rebuilds the selection tree from the current feature model and keeps each feature's previous
 	 * selected state. Features that are new in the model get a null state. Throws before clearing
-	 * anything if no feature model is set, because initialize is only reached after the first
-	 * walk.
+	 * anything if no feature model is set, because the model is checked before the old tree is
+	 * cleared.
 	 */
 	public void reconcile() throws FeatureModelNotFoundException {
 		
@@ -112,6 +112,8 @@ public class DocumentFeatureModelConfigurationImpl extends EObjectImpl implement
 		// Clearing the containment list removes the whole old selection tree, so initialize
 		// rebuilds it without leftover nodes. The old values have to be captured before this line,
 		// because afterwards they are gone.
+		if (this.getDocumentFeatureModel() == null)
+			throw new FeatureModelNotFoundException(this);
 		this.getTopFeaturesSelection().clear();
 		this.initialize();
 		
