@@ -554,6 +554,6 @@ public class InfoelementsPackageImpl extends EPackageImpl implements Infoelement
 		addAnnotation(getTextIE_Contents(), source, new String[] {"value", "@Type(type=\"text\")"});
 		addAnnotation(getLinkIE_Contents(), source, new String[] {"value", "@Type(type=\"text\")"});
 		addAnnotation(getImageIEContents_Contents(), source, new String[] {"value", "@Lob"});
-		addAnnotation(getLocationMapPreviewIE_Contents(), source, new String[] {"value", ""});
+		addAnnotation(getLocationMapPreviewIE_Contents(), source, new String[] {"value", "@Lob"});
 	}
 }
