@@ -199,7 +199,8 @@ public class CredentialsPreferencePage extends PreferencePage implements IWorkbe
 		comboViewer.setInput(managers);
 		// Preselects the active manager currently in the registry; a null or unlisted value leaves
 		// nothing selected.
-		comboViewer.setSelection(new StructuredSelection(CredentialsManagerPlugin.getDefault().getManagersRegistry().getActiveManager()));
+		ICredentialsManager activeManager = CredentialsManagerPlugin.getDefault().getManagersRegistry().getActiveManager();
+		comboViewer.setSelection(activeManager == null ? StructuredSelection.EMPTY : new StructuredSelection(activeManager));
 
 		Label availableManagersLabel = new Label(topComposite, SWT.NONE);
 		availableManagersLabel.setText("Available Managers:");
@@ -286,7 +287,8 @@ public class CredentialsPreferencePage extends PreferencePage implements IWorkbe
 		loadRegisteredManagers();
 		managersViewer.setInput(managers);
 		comboViewer.setInput(managers);
-		comboViewer.setSelection(new StructuredSelection(CredentialsManagerPlugin.getDefault().getManagersRegistry().getActiveManager()));
+		ICredentialsManager activeManager = CredentialsManagerPlugin.getDefault().getManagersRegistry().getActiveManager();
+		comboViewer.setSelection(activeManager == null ? StructuredSelection.EMPTY : new StructuredSelection(activeManager));
 	}
 	
 	/**
