@@ -148,6 +148,9 @@ public class RepositoryManager implements IEclipsePreferences.IPreferenceChangeL
 		// A short-lived session is opened only to read the repository's UUID and is closed right
 		// after.
 		CDOSession session = openSessionInternal(host, port, repositoryName, username, password);
+		if (session == null) {
+			throw new ConnectorException("Could not open a session to " + host + ":" + port + "/" + repositoryName);
+		}
 		uuid = session.getRepositoryInfo().getUUID();
 		session.close();
 		
@@ -232,6 +235,7 @@ public class RepositoryManager implements IEclipsePreferences.IPreferenceChangeL
 				@Override
 				protected void onDeactivated(ILifecycle lifecycle) {
 					// This is called, when the session has been closed.
+					activeSessions.remove(lifecycle);
 					connector.close();
 					container.deactivate();
 				}
@@ -315,7 +319,7 @@ public class RepositoryManager implements IEclipsePreferences.IPreferenceChangeL
 		this.repositoryListeners = null;
 		
 		synchronized (activeSessions) {
-			for (Iterator<CDOSession> it = activeSessions.iterator(); it.hasNext(); ) {
+			for (Iterator<CDOSession> it = new ArrayList<CDOSession>(activeSessions).iterator(); it.hasNext(); ) {
 				CDOSession session = it.next();
 				
 				session.close();
