@@ -381,10 +381,16 @@ public class SearchInfoElementVariablesWizardPage extends WizardPage {
 		};
 
 		try {
+			setErrorMessage(null);
 			// Runs in a forked thread and cannot be cancelled.
 			progressDialog.run(true, false, progressRunnable);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			// The results of an earlier search are no answer to this one: the table is emptied and
+			// the failure shown on the page.
+			searchResults.clear();
+			viewerIE.refresh();
+			setErrorMessage("Search failed: " + e.getTargetException());
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -236,11 +236,17 @@ public class SearchInfoElementWizardPage extends WizardPage {
 			}
 		};
 		try {
+			setErrorMessage(null);
 			// fork is true, so the runnable runs off the UI thread and must reach widgets through
 			// syncExec; cancelable is false, so the search cannot be stopped once started.
 			progressMonitorDialog.run(true, false, runnableWithProgress);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			// The results of an earlier search are no answer to this one: the table is emptied and
+			// the failure shown on the page.
+			searchResults.clear();
+			viewer.refresh();
+			setErrorMessage("Search failed: " + e.getTargetException());
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
